@@ -1,0 +1,33 @@
+package app.callerid.listeners;
+
+import android.content.Intent;
+
+import photo.music.cartoon.photo.filter.effect.callerid.MainActivity;
+import photo.music.cartoon.photo.filter.effect.callerid.Share_Activity;
+
+public class ShareActivityCallback extends c.c.b.a.a.b_2 {
+    public final Share_Activity activity;
+
+    public ShareActivityCallback(Share_Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a() {
+        Intent intent = new Intent(activity.getApplicationContext(), MainActivity.class);
+        // 67108864 is FLAG_ACTIVITY_CLEAR_TOP. It clears activities above an existing MainActivity
+        // instead of stacking a new one.
+        intent.setFlags(67108864);
+        activity.startActivity(intent);
+        // Finishing here means back does not return to the share screen.
+        activity.finish();
+    }
+
+    @Override
+    public void a(int errorCode) {
+    }
+
+    @Override
+    public void d() {
+    }
+}

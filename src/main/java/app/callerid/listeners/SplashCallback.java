@@ -1,0 +1,41 @@
+package app.callerid.listeners;
+
+import android.content.Intent;
+import android.os.Handler;
+
+import photo.music.cartoon.photo.filter.effect.callerid.MainActivity;
+import photo.music.cartoon.photo.filter.effect.callerid.SplashActivity;
+
+public class SplashCallback extends c.c.b.a.a.b_2 {
+    public final SplashActivity activity;
+
+    public SplashCallback(SplashActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a() {
+        // Shares the adStarted guard with both splash runnables. The first to run navigates and
+        // clears the flag.
+        if (activity.adStarted) {
+            Intent intent = new Intent(activity, MainActivity.class);
+            activity.adStarted = false;
+            activity.startActivity(intent);
+            activity.finish();
+        }
+    }
+
+    @Override
+    public void a(int errorCode) {
+        // Navigation waits 3000 ms (3 s). Handler() binds to the calling thread's Looper.
+        new Handler().postDelayed(new SplashTimeoutRunnable(this), 3000);
+    }
+
+    @Override
+    public void d() {
+        // Does nothing once adStarted is false, that is, after navigation has happened.
+        if (SplashActivity.getInterstitialAd(activity).a() && activity.adStarted) {
+            SplashActivity.getInterstitialAd(activity).a_5.c();
+        }
+    }
+}

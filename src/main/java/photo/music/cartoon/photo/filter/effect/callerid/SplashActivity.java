@@ -1,0 +1,117 @@
+package photo.music.cartoon.photo.filter.effect.callerid;
+
+import a.b.g.a.b_2;
+import a.b.g.b.a_2;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.widget.Toast;
+
+import c.c.b.a.a.d_2;
+import c.c.b.a.a.h_2;
+
+import app.callerid.listeners.SplashCallback;
+import app.callerid.listeners.SplashNavigateRunnable;
+import app.callerid.listeners.SplashExitDialogListener;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Entry screen. On API 23 and up it obtains storage permissions first, then starts the
+ * interstitial flow.
+ */
+public class SplashActivity extends Activity {
+    public h_2 interstitialAd;
+    public boolean isStarted = false;
+
+    static {
+        // Loads native-lib once, when the class is initialised and before any instance exists.
+        System.loadLibrary("native-lib");
+    }
+
+    // Loads the interstitial ad and schedules moving on after a fixed delay
+    public final void startWithInterstitial() {
+        this.interstitialAd = new h_2(this);
+        this.interstitialAd.a(getString(R.string.Intrestial));
+        d_2 adRequest = new d_2.a_2().a();
+        this.interstitialAd.a_5.a(adRequest.a);
+        // isStarted becomes true here, before either the callback or the delayed runnable can run.
+        this.isStarted = true;
+        this.interstitialAd.a(new SplashCallback(this));
+        // SplashNavigateRunnable is posted for 10,000 ms (10 s) whether or not the callback above
+        // has fired.
+        new Handler().postDelayed(new SplashNavigateRunnable(this), 10000);
+    }
+
+    @SuppressLint({"Override"})
+    public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
+        // 100 must match the request code used in checkPermissions.
+        if (i == 100) {
+            Map<String, Integer> perms = new HashMap<>();
+            // Both default to 0 (granted), so a permission missing from the result arrays counts
+            // as granted.
+            perms.put("android.permission.WRITE_EXTERNAL_STORAGE", Integer.valueOf(0));
+            perms.put("android.permission.READ_EXTERNAL_STORAGE", Integer.valueOf(0));
+            // An empty result array, as when the request is interrupted, starts nothing and shows
+            // nothing.
+            if (iArr.length > 0) {
+                for (int i2 = 0; i2 < strArr.length; i2++) {
+                    perms.put(strArr[i2], Integer.valueOf(iArr[i2]));
+                }
+                if (perms.get("android.permission.WRITE_EXTERNAL_STORAGE").intValue() != 0 || perms.get("android.permission.READ_EXTERNAL_STORAGE").intValue() != 0) {
+                    // If either b_2.a check is true, an OK/Cancel dialog handled by
+                    // SplashExitDialogListener appears. Otherwise only a toast points to settings.
+                    if (b_2.a(this, "android.permission.WRITE_EXTERNAL_STORAGE") || b_2.a(this, "android.permission.READ_EXTERNAL_STORAGE")) {
+                        SplashExitDialogListener dialogListener = new SplashExitDialogListener(this);
+                        new AlertDialog.Builder(this).setMessage("Permission required for this app").setPositiveButton("OK", dialogListener).setNegativeButton("Cancel", dialogListener).create().show();
+                    } else {
+                        Toast.makeText(this, "Go to settings and enable permissions", 1).show();
+                    }
+                } else {
+                    startWithInterstitial();
+                    Toast.makeText(getApplicationContext(), "Please wait App will be start", 0).show();
+                }
+            }
+        }
+    }
+
+    public static h_2 getInterstitialAd(SplashActivity activity) {
+        return activity.interstitialAd;
+    }
+
+    public boolean checkPermissions() {
+        int result2 = a_2.a(this, "android.permission.WRITE_EXTERNAL_STORAGE");
+        int permissionReadStorage = a_2.a(this, "android.permission.READ_EXTERNAL_STORAGE");
+        List<String> listPermissionsNeeded = new ArrayList<>();
+        if (result2 != 0) {
+            listPermissionsNeeded.add("android.permission.WRITE_EXTERNAL_STORAGE");
+        }
+        if (permissionReadStorage != 0) {
+            listPermissionsNeeded.add("android.permission.READ_EXTERNAL_STORAGE");
+        }
+        // Returns true only when both permissions are already held. Otherwise they are requested
+        // and the flow resumes in onRequestPermissionsResult.
+        if (listPermissionsNeeded.isEmpty()) {
+            return true;
+        }
+        b_2.a(this, (String[]) listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]), 100);
+        return false;
+    }
+
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        requestWindowFeature(1);
+        setContentView(R.layout.splash_main);
+        // Below API 23 storage permissions are granted at install, so no check is made.
+        if (Build.VERSION.SDK_INT < 23 || checkPermissions()) {
+            startWithInterstitial();
+        }
+    }
+}
