@@ -20,7 +20,7 @@ public class CropDoneListener implements View.OnClickListener {
         // The cropped bitmap replaces the activity's bitmap before it is handed on, so later
         // screens only ever see the cropped image.
         activity.originalBitmap = activity.cropImageView.getCroppedImage();
-        AppConfig.onImageCropped(activity.originalBitmap);
+        AppConfig.setImage(activity.originalBitmap);
         AppConfig.croppedBitmap = this.activity.originalBitmap;
         // From the main screen, FilterActivity replaces this screen. Otherwise the result Intent
         // is empty, and the image travels only through AppConfig.

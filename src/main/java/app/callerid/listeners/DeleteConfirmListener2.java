@@ -8,10 +8,10 @@ import android.view.View;
  * index when tapped.
  */
 public class DeleteConfirmListener2 implements View.OnClickListener {
-    public final CreationFragment.CreationAdapter adapter;
+    public final MyCreationFragment.CreationAdapter adapter;
     public final int position;
 
-    public DeleteConfirmListener2(CreationFragment.CreationAdapter adapter, int position) {
+    public DeleteConfirmListener2(MyCreationFragment.CreationAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }

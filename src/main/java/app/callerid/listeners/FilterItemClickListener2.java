@@ -24,7 +24,7 @@ public class FilterItemClickListener2 implements c.d.a.i.c_2 {
             e.toString();
         }
 
-        this.activity.gpuImageView.setFilter(this.activity.filterAdapter);
-        this.activity.gpuImageView.a();
+        this.activity.gpuImageViewURI.setFilter(this.activity.filterAdapter);
+        this.activity.gpuImageViewURI.a();
     }
 }

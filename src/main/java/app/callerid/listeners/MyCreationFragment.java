@@ -27,7 +27,7 @@ import photo.music.cartoon.photo.filter.effect.callerid.R;
  * Lists the saved images from the ColorPhoto folder in descending name order. Each row has view,
  * share, delete and per-app share buttons.
  */
-public class MyCreationFragment extends a.b.g.a.i {
+public class MyCreationFragment extends android.support.v4.app.Fragment {
 
     /**
      * Static bridge so the share listeners can check installation through the fragment.
@@ -158,9 +158,9 @@ public class MyCreationFragment extends a.b.g.a.i {
 
             // Each listener captures the bind position i and acts on the path at that index when
             // clicked.
-            creationHolder.image.setOnClickListener(new CreationImageClickListener(this, i));
-            creationHolder.shareButton.setOnClickListener(new ShareClickListener(this, i));
-            creationHolder.deleteButton.setOnClickListener(new DeleteClickListener(this, i));
+            creationHolder.image.setOnClickListener(new ZoomImageListener2(this, i));
+            creationHolder.shareButton.setOnClickListener(new ShareFileListener(this, i));
+            creationHolder.deleteButton.setOnClickListener(new DeleteConfirmListener2(this, i));
             creationHolder.whatsAppButton.setOnClickListener(new WhatsAppShareListener(this, i));
             creationHolder.facebookButton.setOnClickListener(new FacebookShareListener(this, i));
             creationHolder.instagramButton.setOnClickListener(new InstagramShareListener(this, i));

@@ -16,10 +16,10 @@ public class OpenStoreListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         try {
             parent.holder.activity.startActivity(new Intent("android.intent.action.VIEW",
-                    Uri.parse("market://details?id=" + parent.holder.apps.get(parent.position).packageName)));
+                    Uri.parse("market://details?id=" + parent.holder.apps.get(parent.position).subtitle)));
         } catch (ActivityNotFoundException unused) {
             parent.holder.activity.startActivity(new Intent("android.intent.action.VIEW",
-                    Uri.parse("http://play.google.com/store/apps/details?id=" + parent.holder.apps.get(parent.position).packageName)));
+                    Uri.parse("http://play.google.com/store/apps/details?id=" + parent.holder.apps.get(parent.position).subtitle)));
             dialog.dismiss();
         }
     }

@@ -25,6 +25,6 @@ public class PlayStoreConfirmListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        (new AlertDialog.Builder(this.adapter.activity, R.style.CustomDialogTheme)).setTitle(adapter.items.get(this.position).name).setMessage("Do you want to open " + adapter.items.get(this.position).name + " in Google Play Store?").setPositiveButton("Yes", new PlayStoreOpenListener(this)).setNegativeButton("No", new NegativeDismissListener(this)).show();
+        (new AlertDialog.Builder(this.adapter.context, R.style.CustomDialogTheme)).setTitle(adapter.items.get(this.position).title).setMessage("Do you want to open " + adapter.items.get(this.position).title + " in Google Play Store?").setPositiveButton("Yes", new PlayStoreOpenListener(this)).setNegativeButton("No", new NegativeDismissListener(this)).show();
     }
 }

@@ -23,14 +23,14 @@ public class PlayStoreOpenListener implements DialogInterface.OnClickListener {
         try {
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details" +
                     "?id="
-                    + this.itemListener.adapter.items.get(this.itemListener.position).packageName));
-            itemListener.adapter.activity.context.startActivity(intent);
+                    + this.itemListener.adapter.items.get(this.itemListener.position).subtitle));
+            itemListener.adapter.context.startActivity(intent);
         } catch (ActivityNotFoundException e) {
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google" +
                     ".com/store/apps/details?id="
-                    + this.itemListener.adapter.items.get(this.itemListener.position).packageName));
+                    + this.itemListener.adapter.items.get(this.itemListener.position).subtitle));
             itemListener
-                    .adapter.activity.context.startActivity(intent);
+                    .adapter.context.startActivity(intent);
             dialog.dismiss();
         }
     }

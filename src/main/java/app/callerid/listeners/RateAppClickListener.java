@@ -24,10 +24,10 @@ public class RateAppClickListener implements View.OnClickListener {
         a.b.h.a.m.a_2 builder = new a.b.h.a.m.a_2(holder.activity, R.style.CustomDialogTheme);
 
         AlertController.a_2 controller = builder.a_5;
-        controller.f = holder.apps.get(position).appName;
+        controller.f = holder.apps.get(position).title;
 
         AlertController.a_2 controller2 = builder.a_5;
-        controller2.h = "Do you want to open " + holder.apps.get(position).appName + " in Google Play Store?";
+        controller2.h = "Do you want to open " + holder.apps.get(position).title + " in Google Play Store?";
 
         OpenStoreListener listener = new OpenStoreListener(this);
 

@@ -10,10 +10,10 @@ import java.io.File;
 import photo.music.cartoon.photo.filter.effect.callerid.R;
 
 public class ShareFileListener implements View.OnClickListener {
-    public final CreationFragment.CreationAdapter adapter;
+    public final MyCreationFragment.CreationAdapter adapter;
     public final int position;
 
-    public ShareFileListener(CreationFragment.CreationAdapter creationAdapter, int position) {
+    public ShareFileListener(MyCreationFragment.CreationAdapter creationAdapter, int position) {
         this.adapter = creationAdapter;
         this.position = position;
     }

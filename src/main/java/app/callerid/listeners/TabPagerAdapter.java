@@ -9,4 +9,15 @@ public class TabPagerAdapter extends a.b.g.a.C {
         this.pageCount = i;
     }
 
+    // Page 0 lists the filtered photos, page 1 the edited ones.
+    @Override
+    public android.support.v4.app.Fragment getItem(int position) {
+        return position == 0 ? new MyCreationFragment() : new MyCreationFragment2();
+    }
+
+    @Override
+    public int getCount() {
+        return pageCount;
+    }
+
 }

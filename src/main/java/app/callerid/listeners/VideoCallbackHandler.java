@@ -19,10 +19,10 @@ public class VideoCallbackHandler extends Handler {
         int i = msg.what;
         if (i != 0) {
             if (i == 1 && activity.newReleasePicks.size() > 0) {
-                Video_Caller_Back_Activity.showTopCharts(activity, activity.newReleasePicks);
+                Video_Caller_Back_Activity.showNewReleases(activity, activity.newReleasePicks);
             }
         } else if (activity.topChartPicks.size() > 0) {
-            Video_Caller_Back_Activity.showNewReleases(activity, activity.topChartPicks);
+            Video_Caller_Back_Activity.showTopCharts(activity, activity.topChartPicks);
         }
     }
 }

@@ -11,10 +11,10 @@ import android.widget.LinearLayout;
 import photo.music.cartoon.photo.filter.effect.callerid.R;
 
 public class ZoomImageListener2 implements View.OnClickListener {
-    public final CreationFragment.CreationAdapter adapter;
+    public final MyCreationFragment.CreationAdapter adapter;
     public final int position;
 
-    public ZoomImageListener2(CreationFragment.CreationAdapter creationAdapter, int position) {
+    public ZoomImageListener2(MyCreationFragment.CreationAdapter creationAdapter, int position) {
         this.adapter = creationAdapter;
         this.position = position;
     }

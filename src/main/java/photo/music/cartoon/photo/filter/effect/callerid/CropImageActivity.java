@@ -61,7 +61,7 @@ public class CropImageActivity extends Activity {
     public Boolean fromMain = Boolean.valueOf(false);
     public ImageView ic_back;
     public InterstitialAd interstitialAd;
-    public Bitmap resultCrop;
+    public Bitmap originalBitmap;
     public int screenHeight;
     public int screenWidth;
     public Uri selectImageUri;

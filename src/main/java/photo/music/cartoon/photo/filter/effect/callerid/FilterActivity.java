@@ -19,7 +19,7 @@ import com.jess.ui.TwoWayGridView;
 import d.a.a.a.a.i;
 
 import app.remote.AppConfig;
-import app.remote.FilterResources;
+import app.remote.ImageResources;
 import app.callerid.listeners.ThemeImageAdapter;
 import app.callerid.listeners.FilterToggleListener;
 import app.callerid.listeners.FilterItemClickListener2;
@@ -44,12 +44,12 @@ public class FilterActivity extends n {
     public GPUImageView gpuImageViewURI;
     public TwoWayGridView effect_grid;
     public ImageView blurBackGround;
-    public ImageView ic_back;
-    public i filter;
+    public ImageView backButton;
+    public i filterAdapter;
     public TwoWayGridView filter_grid;
     public InterstitialAd interstitialAd;
-    public InputStream istr = null;
-    public String[] names;
+    public InputStream inputStream = null;
+    public String[] filterNames;
     public Toolbar toolbar;
     /**
      * onCreate must have assigned interstitialAd first.
@@ -113,18 +113,18 @@ public class FilterActivity extends n {
         getSupportActionBar().c(true);
         this.gpuImageViewURI = (GPUImageView) findViewById(R.id.img);
         this.gpuImageViewURI.setScaleType(GPUImage.ScaleType.CENTER_INSIDE);
-        this.ic_back = (ImageView) findViewById(R.id.ic_back_filter);
+        this.backButton = (ImageView) findViewById(R.id.ic_back_filter);
 
         this.filter_grid = (TwoWayGridView) findViewById(R.id.gridview);
         this.effect_grid = (TwoWayGridView) findViewById(R.id.gridview1);
         this.blurBackGround = (ImageView) findViewById(R.id.BackgroundBlurLayer);
         this.gpuImageViewURI.setImage(AppConfig.filterImage);
         this.blurBackGround = (ImageView) findViewById(R.id.BackgroundBlurLayer);
-        this.blurBackGround.setImageResource(FilterResources.background);
-        this.ic_back.setOnClickListener(new FilterToggleListener(this));
+        this.blurBackGround.setImageResource(ImageResources.backgroundImage);
+        this.backButton.setOnClickListener(new FilterToggleListener(this));
 
         this.filter_grid.setOnItemClickListener(new FilterItemClickListener2(this));
-        this.effect_grid.setAdapter(new ThemeImageAdapter(this, FilterResources.effectImages));
+        this.effect_grid.setAdapter(new ThemeImageAdapter(this, ImageResources.photoArtImages));
         this.effect_grid.setOnItemClickListener(new FilterCategoryClickListener(this));
     }
 
@@ -132,7 +132,7 @@ public class FilterActivity extends n {
         return activity.effect_grid;
     }
 
-    public static String saveImage(FilterActivity activity, Bitmap bitmap) {
+    public static String saveBitmapFrom(FilterActivity activity, Bitmap bitmap) {
         return activity.saveBitmap(bitmap);
     }
 

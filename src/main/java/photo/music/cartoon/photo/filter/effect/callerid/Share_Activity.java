@@ -17,8 +17,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import c.c.b.a.a.d_2;
-import c.c.b.a.a.h_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import com.google.android.gms.ads.AdView;
 
@@ -31,7 +31,7 @@ import java.io.File;
  * MainActivity unless interstitialAd.a() is true.
  */
 public class Share_Activity extends n implements View.OnClickListener {
-    public h_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public ImageView btn_fb;
     public ImageView btn_insta;
     public ImageView btn_more;
@@ -82,10 +82,10 @@ public class Share_Activity extends n implements View.OnClickListener {
         this.btn_insta.setOnClickListener(this);
         this.btn_more = (ImageView) findViewById(R.id.btn_more);
         this.btn_more.setOnClickListener(this);
-        ((AdView) findViewById(R.id.google_ad_banner)).a(new d_2.a_2().a());
-        this.interstitialAd = new h_2(this);
-        this.interstitialAd.a(getString(R.string.Intrestial));
-        d_2 adRequest = new d_2.a_2().a();
+        ((AdView) findViewById(R.id.google_ad_banner)).loadAd(new AdRequest.Builder().build());
+        this.interstitialAd = new InterstitialAd(this);
+        this.interstitialAd.setAdUnitId(getString(R.string.Intrestial));
+        AdRequest adRequest = new AdRequest.Builder().build();
         this.interstitialAd.a_5.a(adRequest.a);
         this.interstitialAd.a(new ShareActivityCallback(this));
     }

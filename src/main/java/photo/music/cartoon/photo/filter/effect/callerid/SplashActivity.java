@@ -11,8 +11,8 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.widget.Toast;
 
-import c.c.b.a.a.d_2;
-import c.c.b.a.a.h_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import app.callerid.listeners.SplashCallback;
 import app.callerid.listeners.SplashNavigateRunnable;
@@ -28,8 +28,8 @@ import java.util.Map;
  * interstitial flow.
  */
 public class SplashActivity extends Activity {
-    public h_2 interstitialAd;
-    public boolean isStarted = false;
+    public InterstitialAd interstitialAd;
+    public boolean adStarted = false;
 
     static {
         // Loads native-lib once, when the class is initialised and before any instance exists.
@@ -38,12 +38,12 @@ public class SplashActivity extends Activity {
 
     // Loads the interstitial ad and schedules moving on after a fixed delay
     public final void startWithInterstitial() {
-        this.interstitialAd = new h_2(this);
-        this.interstitialAd.a(getString(R.string.Intrestial));
-        d_2 adRequest = new d_2.a_2().a();
+        this.interstitialAd = new InterstitialAd(this);
+        this.interstitialAd.setAdUnitId(getString(R.string.Intrestial));
+        AdRequest adRequest = new AdRequest.Builder().build();
         this.interstitialAd.a_5.a(adRequest.a);
-        // isStarted becomes true here, before either the callback or the delayed runnable can run.
-        this.isStarted = true;
+        // adStarted becomes true here, before either the callback or the delayed runnable can run.
+        this.adStarted = true;
         this.interstitialAd.a(new SplashCallback(this));
         // SplashNavigateRunnable is posted for 10,000 ms (10 s) whether or not the callback above
         // has fired.
@@ -82,7 +82,7 @@ public class SplashActivity extends Activity {
         }
     }
 
-    public static h_2 getInterstitialAd(SplashActivity activity) {
+    public static InterstitialAd getInterstitialAd(SplashActivity activity) {
         return activity.interstitialAd;
     }
 

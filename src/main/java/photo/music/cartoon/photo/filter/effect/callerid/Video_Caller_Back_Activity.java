@@ -20,7 +20,7 @@ import android.widget.TextView;
 
 import c.e.a.D;
 
-import c.c.b.a.a.d_2;
+import com.google.android.gms.ads.AdRequest;
 
 import com.google.android.gms.ads.AdView;
 
@@ -164,7 +164,7 @@ public class Video_Caller_Back_Activity extends Activity {
         // and page.
         this.topChartUrl = AppConfig.hostPrefix + "." + AppConfig.domain + "/" + AppConfig.apiPath + "/" + AppConfig.topChartFolder + "/" + AppConfig.topChartPage;
         this.newReleaseUrl = AppConfig.hostPrefix + "." + AppConfig.domain + "/" + AppConfig.apiPath + "/" + AppConfig.newReleaseFolder + "/" + AppConfig.newReleasePage;
-        ((AdView) findViewById(R.id.google_ad_banner)).a(new d_2.a_2().a());
+        ((AdView) findViewById(R.id.google_ad_banner)).loadAd(new AdRequest.Builder().build());
         this.context = this;
         this.yesButton = (TextView) findViewById(R.id.btnYes);
         this.noButton = (TextView) findViewById(R.id.btnNo);

@@ -1,0 +1,14 @@
+// Stand-in for the ad service's AdRequest (the ad service is not rebuilt): a request that carries
+// nothing.
+package com.google.android.gms.ads;
+
+public class AdRequest {
+    /** What a load takes: the request itself. */
+    public final AdRequest a = this;
+
+    public static class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}

@@ -1,0 +1,41 @@
+// Stand-in for GPUImage's GPUImageView: shows its GPUImage's picture, rendered with the current
+// filter.
+package jp.co.cyberagent.android.gpuimage;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.util.AttributeSet;
+import android.widget.ImageView;
+
+import d.a.a.a.a.i;
+
+public class GPUImageView extends ImageView {
+    public final GPUImage gpuImage = new GPUImage();
+
+    public GPUImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /** CENTER_INSIDE, the only scale type, fits the whole picture into the view. */
+    public void setScaleType(GPUImage.ScaleType scaleType) {
+        setScaleType(ScaleType.FIT_CENTER);
+    }
+
+    public void setImage(Bitmap bitmap) {
+        gpuImage.image = bitmap;
+        a();
+    }
+
+    public void setFilter(i filter) {
+        gpuImage.filter = filter;
+    }
+
+    /** Renders the filtered picture into the view. */
+    public void a() {
+        setImageBitmap(gpuImage.b());
+    }
+
+    public GPUImage getGPUImage() {
+        return gpuImage;
+    }
+}

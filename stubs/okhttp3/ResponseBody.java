@@ -1,0 +1,14 @@
+// Stand-in for okhttp3's ResponseBody: p() gives its text.
+package okhttp3;
+
+public class ResponseBody {
+    public final String text;
+
+    public ResponseBody(String text) {
+        this.text = text;
+    }
+
+    public String p() {
+        return text;
+    }
+}

@@ -1,0 +1,24 @@
+// Stand-in for the discrete-seekbar library's DiscreteSeekBar: the platform SeekBar with the
+// library's listener type.
+package org.adw.library.widgets.discreteseekbar;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.SeekBar;
+
+public class DiscreteSeekBar extends SeekBar {
+
+    /** The progress listener; the app's listener takes no callbacks. */
+    public interface d_2 {
+    }
+
+    public d_2 listener;
+
+    public DiscreteSeekBar(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setOnProgressChangeListener(d_2 listener) {
+        this.listener = listener;
+    }
+}
