@@ -170,10 +170,11 @@ public class MyCreationFragment extends android.support.v4.app.Fragment {
             sb.append("Size  :  ");
             StringBuilder sb2 = new StringBuilder();
             File file = new File(paths.get(i));
-            // Throws when the path no longer names a regular file, for example after it was
-            // deleted since the scan.
+            // A path that no longer names a regular file, for example one deleted since the scan,
+            // shows no size.
             if (!file.isFile()) {
-                throw new IllegalArgumentException("Expected a file");
+                textView.setText(sb.toString());
+                return;
             }
             // Example: 2,621,440 bytes gives 2.5 MB and 1,536 bytes gives 1.5 KB. "#.##" keeps at
             // most two decimals.

@@ -182,9 +182,10 @@ public class MyCreationFragment2 extends Fragment {
             TextView textView = holder.sizeText;
             StringBuilder stringBuilder = new StringBuilder("Size  :  ");
             File file = new File(this.paths.get(position));
-            // A path that is no longer a regular file throws here.
+            // A path that is no longer a regular file shows no size.
             if (!file.isFile()) {
-                throw new IllegalArgumentException("Expected a file");
+                textView.setText(stringBuilder.toString());
+                return;
             }
             double value = (double) file.length();
             String unitString;

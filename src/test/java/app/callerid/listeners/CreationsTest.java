@@ -82,13 +82,14 @@ public class CreationsTest extends AppTest {
     }
 
     @Test
-    public void sizesPrintInBytesKilobytesAndMegabytesAboveStrictThresholds() throws Exception {
+    public void sizesPrintInBytesKilobytesAndMegabytesAboveStrictThresholdsAndNoneForAFileGoneSinceTheScan() throws Exception {
         long[] lengths = {1024, 1536, 1048576, 2621440};
         String[] shown = {"Size  :  1024 B", "Size  :  1.5 KB", "Size  :  1024 KB", "Size  :  2.5 MB"};
         ArrayList<String> paths = new ArrayList<>();
         for (long length : lengths) {
             paths.add(sized("sizes/" + length + ".jpg", length).getPath());
         }
+        paths.add(new File(Environment.getExternalStorageDirectory(), "sizes/gone.jpg").getPath());
         MyCreationFragment first = new MyCreationFragment();
         MyCreationFragment2 second = new MyCreationFragment2();
         RecyclerView list = new RecyclerView(RuntimeEnvironment.getApplication(), null);
@@ -99,6 +100,7 @@ public class CreationsTest extends AppTest {
             for (int i = 0; i < lengths.length; i++) {
                 assertEquals(shown[i], text(list.rows.getChildAt(i), R.id.img_size));
             }
+            assertEquals("Size  :  ", text(list.rows.getChildAt(lengths.length), R.id.img_size));
         }
     }
 

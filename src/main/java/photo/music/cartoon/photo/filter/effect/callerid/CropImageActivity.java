@@ -16,6 +16,7 @@ import android.util.DisplayMetrics;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.edmodo.cropper.CropImageView;
 import com.google.android.gms.ads.AdRequest;
@@ -31,7 +32,6 @@ import app.callerid.listeners.CropDoneListener;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.IOException;
 
 public class CropImageActivity extends Activity {
@@ -115,7 +115,9 @@ public class CropImageActivity extends Activity {
             try {
                 BitmapFactory.Options o = new BitmapFactory.Options();
                 o.inJustDecodeBounds = true;
-                BitmapFactory.decodeStream(new FileInputStream(f), null, o);
+                try (FileInputStream in = new FileInputStream(f)) {
+                    BitmapFactory.decodeStream(in, null, o);
+                }
                 // The bounds-only decode above reads the size without loading pixels. Width is
                 // compared with screenWidth and height with screenHeight. Example: a 4000x4000
                 // file against a 1000x1000 request goes 1, 2, 4 and stops because 4000/4/2 = 500
@@ -128,17 +130,20 @@ public class CropImageActivity extends Activity {
                     if (o.outWidth / inSampleSize / 2 < reqWidth || o.outHeight / inSampleSize / 2 < reqHeight) {
                         BitmapFactory.Options o2 = new BitmapFactory.Options();
                         o2.inSampleSize = inSampleSize;
-                        decodedBitmap = BitmapFactory.decodeStream(new FileInputStream(f), null, o2);
+                        try (FileInputStream in = new FileInputStream(f)) {
+                            decodedBitmap = BitmapFactory.decodeStream(in, null, o2);
+                        }
                         break;
                     } else {
                         inSampleSize *= 2;
                     }
                 }
-            } catch (FileNotFoundException e2) {
+            } catch (IOException e2) {
             }
             this.croppedBitmap = decodedBitmap;
             File file1 = this.tempFile;
-            Bitmap bitmap = null;
+            // Unreadable orientation data leaves the picture unrotated.
+            Bitmap bitmap = this.croppedBitmap;
             Bitmap rotatedBitmap = this.croppedBitmap;
             try {
                 int orientation = new ExifInterface(file1.getAbsolutePath()).getAttributeInt("Orientation", 0);
@@ -172,7 +177,16 @@ public class CropImageActivity extends Activity {
             } catch (IOException ee) {
             }
             this.croppedBitmap = bitmap;
-            this.croppedBitmap = this.croppedBitmap.copy(Bitmap.Config.ARGB_8888, true);
+            if (this.croppedBitmap != null) {
+                this.croppedBitmap = this.croppedBitmap.copy(Bitmap.Config.ARGB_8888, true);
+            }
+        }
+        // Neither source gave a picture: say so and go back instead of cropping nothing.
+        if (this.croppedBitmap == null) {
+            Toast.makeText(this, "Could not load the image", Toast.LENGTH_SHORT).show();
+            super.onCreate(savedInstanceState);
+            finish();
+            return;
         }
         // Both branches meet here, and the longer side is scaled to 750 px.
         this.croppedBitmap = scaleBitmap(this.croppedBitmap, 750);

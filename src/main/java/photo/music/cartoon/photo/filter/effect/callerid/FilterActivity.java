@@ -79,7 +79,7 @@ public class FilterActivity extends n {
         }
         try {
             stream = new FileOutputStream(file);
-            bm.compress(Bitmap.CompressFormat.PNG, 100, stream);
+            bm.compress(Bitmap.CompressFormat.JPEG, 100, stream);
             stream.close();
         } catch (IOException e) {
         }

@@ -126,7 +126,7 @@ public class PhotoEditActivity extends n {
         }
         File file = new File(myDir, "Cartoon_Effect" + (new Random().nextInt(901) + 100) + "_" + new SimpleDateFormat("ddMMyyyy_HHmm").format(new Date()) + ".jpg");
         try (FileOutputStream stream = new FileOutputStream(file)) {
-            bm.compress(Bitmap.CompressFormat.PNG, 100, stream);
+            bm.compress(Bitmap.CompressFormat.JPEG, 100, stream);
         } catch (IOException e) {
         }
         return file.toString();

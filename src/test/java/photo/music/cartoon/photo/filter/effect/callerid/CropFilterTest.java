@@ -18,6 +18,7 @@ import android.view.View;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
@@ -71,6 +72,17 @@ public class CropFilterTest extends AppTest {
         assertEquals(500, crop.croppedBitmap.getWidth());
         assertEquals(750, crop.croppedBitmap.getHeight());
         assertEquals(60, a.b.h.a.D.r);
+    }
+
+    @Test
+    public void aPictureThatCannotBeReadClosesTheCropScreenWithAMessage() {
+        AppConfig.selectedImageUri = Uri.fromFile(new File(Environment.getExternalStorageDirectory(), "DCIM/gone.png"));
+        assertTrue(start(CropImageActivity.class, new Intent().putExtra("isFromMain", true)).isFinishing());
+        assertEquals("Could not load the image", ShadowToast.getTextOfLatestToast());
+        AppConfig.selectedImageUri = null;
+        ShadowToast.reset();
+        assertTrue(start(CropImageActivity.class, null).isFinishing());
+        assertEquals("Could not load the image", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
