@@ -2,7 +2,7 @@ package app.callerid.listeners;
 
 import photo.music.cartoon.photo.filter.effect.callerid.CropImageActivity;
 
-public class CropCallback extends c.c.b.a.a.b_2 {
+public class CropCallback extends com.google.android.gms.ads.AdListener {
     public final CropImageActivity activity;
 
     public CropCallback(CropImageActivity activity) {
@@ -13,15 +13,15 @@ public class CropCallback extends c.c.b.a.a.b_2 {
      * Requests a fresh ad each time this fires. The other two callbacks do nothing.
      */
     @Override
-    public void a() {
+    public void onAdClosed() {
         activity.loadAd();
     }
 
     @Override
-    public void a(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
     }
 
     @Override
-    public void d() {
+    public void onAdLoaded() {
     }
 }

@@ -5,7 +5,7 @@ import photo.music.cartoon.photo.filter.effect.callerid.FilterActivity;
 /**
  * Only the no-argument callback acts, by calling loadAd; the other two do nothing.
  */
-public class FilterActivityCallback extends c.c.b.a.a.b_2 {
+public class FilterActivityCallback extends com.google.android.gms.ads.AdListener {
     public final FilterActivity activity;
 
     public FilterActivityCallback(FilterActivity activity) {
@@ -13,15 +13,15 @@ public class FilterActivityCallback extends c.c.b.a.a.b_2 {
     }
 
     @Override
-    public void a(int i) {
+    public void onAdFailedToLoad(int i) {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         this.activity.loadAd();
     }
 
     @Override
-    public void d() {
+    public void onAdLoaded() {
     }
 }

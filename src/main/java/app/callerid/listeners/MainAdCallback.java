@@ -2,7 +2,7 @@ package app.callerid.listeners;
 
 import photo.music.cartoon.photo.filter.effect.callerid.MainActivity;
 
-public class MainAdCallback extends c.c.b.a.a.b_2 {
+public class MainAdCallback extends com.google.android.gms.ads.AdListener {
     public final MainActivity activity;
 
     public MainAdCallback(MainActivity mainActivity) {
@@ -10,18 +10,18 @@ public class MainAdCallback extends c.c.b.a.a.b_2 {
     }
 
     @Override
-    public void a(int i) {
+    public void onAdFailedToLoad(int i) {
     }
 
     @Override
-    public void d() {
+    public void onAdLoaded() {
     }
 
     /**
-     * Only a() acts, loading the next interstitial. a(int) and d() are ignored.
+     * Only onAdClosed() acts, loading the next interstitial. onAdFailedToLoad(int) and onAdLoaded() are ignored.
      */
     @Override
-    public void a() {
+    public void onAdClosed() {
         activity.loadInterstitialAd();
     }
 }

@@ -3,13 +3,13 @@ package app.callerid.listeners;
 import photo.music.cartoon.photo.filter.effect.callerid.MainActivity;
 
 /**
- * The activity argument is ignored, and a() does nothing.
+ * The activity argument is ignored, and onVideoEnd() does nothing.
  */
-public class MainAdNoopCallback extends c.c.b.a.a.j.a_2 {
+public class MainAdNoopCallback extends com.google.android.gms.ads.VideoController.VideoLifecycleCallbacks {
     public MainAdNoopCallback(MainActivity mainActivity) {
     }
 
     @Override
-    public void a() {
+    public void onVideoEnd() {
     }
 }

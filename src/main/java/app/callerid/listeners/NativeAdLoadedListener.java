@@ -1,11 +1,12 @@
 package app.callerid.listeners;
 
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
 import photo.music.cartoon.photo.filter.effect.callerid.MainActivity;
 import photo.music.cartoon.photo.filter.effect.callerid.R;
 
-public class NativeAdLoadedListener implements c.c.b.a.a.b.j.a_2 {
+public class NativeAdLoadedListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
 
     public final MainActivity activity;
 
@@ -14,7 +15,7 @@ public class NativeAdLoadedListener implements c.c.b.a.a.b.j.a_2 {
     }
 
     @Override
-    public void a(c.c.b.a.a.b.j nativeAd) {
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
         // Inflated without a parent. It gets its layout params when added below.
         UnifiedNativeAdView adView = (UnifiedNativeAdView) activity.getLayoutInflater()
                 .inflate(R.layout.google_native_ad, null);

@@ -2,7 +2,7 @@ package app.callerid.listeners;
 
 import photo.music.cartoon.photo.filter.effect.callerid.PhotoEditActivity;
 
-public class PhotoEditAdCallback extends c.c.b.a.a.b_2 {
+public class PhotoEditAdCallback extends com.google.android.gms.ads.AdListener {
     public final PhotoEditActivity activity;
 
     public PhotoEditAdCallback(PhotoEditActivity activity) {
@@ -10,19 +10,19 @@ public class PhotoEditAdCallback extends c.c.b.a.a.b_2 {
     }
 
     /**
-     * Only a() acts, letting the edit screen continue. a(int) and d() do nothing.
+     * Only onAdClosed() acts, letting the edit screen continue. onAdFailedToLoad(int) and onAdLoaded() do nothing.
      */
     @Override
-    public void a() {
+    public void onAdClosed() {
         activity.proceedAfterAd();
     }
 
     @Override
-    public void a(int i) {
+    public void onAdFailedToLoad(int i) {
     }
 
     @Override
-    public void d() {
+    public void onAdLoaded() {
         // Do nothing here
     }
 }

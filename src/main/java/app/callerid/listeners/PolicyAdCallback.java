@@ -2,7 +2,7 @@ package app.callerid.listeners;
 
 import photo.music.cartoon.photo.filter.effect.callerid.Activity_Policy;
 
-public class PolicyAdCallback extends c.c.b.a.a.b_2 {
+public class PolicyAdCallback extends com.google.android.gms.ads.AdListener {
     public final Activity_Policy activity;
 
     public PolicyAdCallback(Activity_Policy activityPolicy) {
@@ -10,14 +10,14 @@ public class PolicyAdCallback extends c.c.b.a.a.b_2 {
     }
 
     @Override
-    public void a(int i) {
+    public void onAdFailedToLoad(int i) {
     }
 
     /**
-     * a() closes the policy screen. a(int) is ignored.
+     * onAdClosed() closes the policy screen. onAdFailedToLoad(int) is ignored.
      */
     @Override
-    public void a() {
+    public void onAdClosed() {
         activity.finish();
     }
 }

@@ -5,7 +5,7 @@ import android.content.Intent;
 import photo.music.cartoon.photo.filter.effect.callerid.MainActivity;
 import photo.music.cartoon.photo.filter.effect.callerid.Share_Activity;
 
-public class ShareActivityCallback extends c.c.b.a.a.b_2 {
+public class ShareActivityCallback extends com.google.android.gms.ads.AdListener {
     public final Share_Activity activity;
 
     public ShareActivityCallback(Share_Activity activity) {
@@ -13,7 +13,7 @@ public class ShareActivityCallback extends c.c.b.a.a.b_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         Intent intent = new Intent(activity.getApplicationContext(), MainActivity.class);
         // 67108864 is FLAG_ACTIVITY_CLEAR_TOP. It clears activities above an existing MainActivity
         // instead of stacking a new one.
@@ -24,10 +24,10 @@ public class ShareActivityCallback extends c.c.b.a.a.b_2 {
     }
 
     @Override
-    public void a(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
     }
 
     @Override
-    public void d() {
+    public void onAdLoaded() {
     }
 }

@@ -6,7 +6,7 @@ import android.os.Handler;
 import photo.music.cartoon.photo.filter.effect.callerid.MainActivity;
 import photo.music.cartoon.photo.filter.effect.callerid.SplashActivity;
 
-public class SplashCallback extends c.c.b.a.a.b_2 {
+public class SplashCallback extends com.google.android.gms.ads.AdListener {
     public final SplashActivity activity;
 
     public SplashCallback(SplashActivity activity) {
@@ -14,7 +14,7 @@ public class SplashCallback extends c.c.b.a.a.b_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         // Shares the adStarted guard with both splash runnables. The first to run navigates and
         // clears the flag.
         if (activity.adStarted) {
@@ -26,16 +26,16 @@ public class SplashCallback extends c.c.b.a.a.b_2 {
     }
 
     @Override
-    public void a(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
         // Navigation waits 3000 ms (3 s). Handler() binds to the calling thread's Looper.
         new Handler().postDelayed(new SplashTimeoutRunnable(this), 3000);
     }
 
     @Override
-    public void d() {
+    public void onAdLoaded() {
         // Does nothing once adStarted is false, that is, after navigation has happened.
-        if (SplashActivity.getInterstitialAd(activity).a() && activity.adStarted) {
-            SplashActivity.getInterstitialAd(activity).a_5.c();
+        if (SplashActivity.getInterstitialAd(activity).isLoaded() && activity.adStarted) {
+            SplashActivity.getInterstitialAd(activity).show();
         }
     }
 }

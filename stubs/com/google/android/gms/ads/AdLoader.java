@@ -6,22 +6,22 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import c.c.b.a.a.b.j;
-import c.c.b.a.a.b_2;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 public class AdLoader {
-    public final j.a_2 listener;
-    public final b_2 adListener;
+    public final UnifiedNativeAd.OnUnifiedNativeAdLoadedListener listener;
+    public final AdListener adListener;
 
-    public AdLoader(Context context, String adUnitId, j.a_2 listener, b_2 adListener) {
+    public AdLoader(Context context, String adUnitId, UnifiedNativeAd.OnUnifiedNativeAdLoadedListener listener,
+                    AdListener adListener) {
         this.listener = listener;
         this.adListener = adListener;
     }
 
     public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            listener.a(new j());
-            adListener.d();
+            listener.onUnifiedNativeAdLoaded(new UnifiedNativeAd());
+            adListener.onAdLoaded();
         });
     }
 }

@@ -3,8 +3,6 @@
 package com.google.android.gms.ads;
 
 public class AdRequest {
-    /** What a load takes: the request itself. */
-    public final AdRequest a = this;
 
     public static class Builder {
         public AdRequest build() {

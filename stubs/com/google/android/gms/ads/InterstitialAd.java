@@ -6,12 +6,9 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import c.c.b.a.a.b_2;
-
 public class InterstitialAd {
-    public final Controller a_5 = new Controller();
     public String adUnitId;
-    public b_2 listener;
+    public AdListener listener;
     public boolean loaded;
 
     public InterstitialAd(Context context) {
@@ -21,35 +18,32 @@ public class InterstitialAd {
         this.adUnitId = adUnitId;
     }
 
-    public void a(b_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
     /** Whether an ad is loaded and not shown yet. */
-    public boolean a() {
+    public boolean isLoaded() {
         return loaded;
     }
 
-    public class Controller {
-        /** Loads an ad. */
-        public void a(AdRequest request) {
-            new Handler(Looper.getMainLooper()).post(() -> {
-                loaded = true;
-                if (listener != null) {
-                    listener.d();
-                }
-            });
-        }
-
-        /** Shows the loaded ad, which closes at once. */
-        public void c() {
-            if (!loaded) {
-                return;
-            }
-            loaded = false;
+    public void loadAd(AdRequest request) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            loaded = true;
             if (listener != null) {
-                listener.a();
+                listener.onAdLoaded();
             }
+        });
+    }
+
+    /** Shows the loaded ad, which closes at once. */
+    public void show() {
+        if (!loaded) {
+            return;
+        }
+        loaded = false;
+        if (listener != null) {
+            listener.onAdClosed();
         }
     }
 }

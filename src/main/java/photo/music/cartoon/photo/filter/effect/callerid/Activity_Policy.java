@@ -26,8 +26,8 @@ public class Activity_Policy extends Activity {
      * finishes at once.
      */
     public void onBackPressed() {
-        if (mInterstitialAd != null && mInterstitialAd.a()) {
-            mInterstitialAd.a_5.c();
+        if (mInterstitialAd != null && mInterstitialAd.isLoaded()) {
+            mInterstitialAd.show();
         } else {
             finish();
         }
@@ -45,10 +45,10 @@ public class Activity_Policy extends Activity {
         if (isNetworkAvailable()) {
             mInterstitialAd = new InterstitialAd(this);
             mInterstitialAd.setAdUnitId(getString(R.string.Intrestial));
-            mInterstitialAd.a(new PolicyAdCallback(Activity_Policy.this));
+            mInterstitialAd.setAdListener(new PolicyAdCallback(Activity_Policy.this));
             InterstitialAd interstitialAd = this.mInterstitialAd;
             AdRequest build = new AdRequest.Builder().build();
-            interstitialAd.a_5.a(build.a);
+            interstitialAd.loadAd(build);
             webView = (WebView) findViewById(R.id.webView);
             webView.setWebViewClient(new WebViewClient());
             webView.getSettings().setUseWideViewPort(true);

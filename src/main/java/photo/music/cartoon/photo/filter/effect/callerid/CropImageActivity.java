@@ -41,8 +41,8 @@ public class CropImageActivity extends Activity {
     public static void showInterstitial(CropImageActivity cropActivity)
     {
         CropImageActivity activity = cropActivity;
-        if (activity.interstitialAd.a())
-            activity.interstitialAd.a_5.c();
+        if (activity.interstitialAd.isLoaded())
+            activity.interstitialAd.show();
 
     }
 
@@ -52,7 +52,7 @@ public class CropImageActivity extends Activity {
     public void loadAd() {
         InterstitialAd interstitialAd = this.interstitialAd;
         AdRequest build = new AdRequest.Builder().build();
-        interstitialAd.a_5.a(build.a);
+        interstitialAd.loadAd(build);
     }
 
     public CropImageView cropImageView;
@@ -77,10 +77,10 @@ public class CropImageActivity extends Activity {
         ((AdView) findViewById(R.id.google_ad_banner)).loadAd(new AdRequest.Builder().build());
         this.interstitialAd = new InterstitialAd(this);
         this.interstitialAd.setAdUnitId(getString(R.string.Intrestial));
-        this.interstitialAd.a(new CropCallback(this));
+        this.interstitialAd.setAdListener(new CropCallback(this));
         InterstitialAd interstitialAd = this.interstitialAd;
         AdRequest build = new AdRequest.Builder().build();
-        interstitialAd.a_5.a(build.a);
+        interstitialAd.loadAd(build);
         DisplayMetrics displayMetrics = getApplicationContext().getResources().getDisplayMetrics();
         this.screenWidth = displayMetrics.widthPixels;
         this.screenHeight = displayMetrics.heightPixels;

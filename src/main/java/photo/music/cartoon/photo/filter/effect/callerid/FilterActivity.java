@@ -58,8 +58,8 @@ public class FilterActivity extends n {
     {
         FilterActivity fActivity=filterActivity;
         InterstitialAd interstitialAd=fActivity.interstitialAd;
-        if(interstitialAd.a())
-            interstitialAd.a_5.c();
+        if(interstitialAd.isLoaded())
+            interstitialAd.show();
 
     }
     /**
@@ -89,7 +89,7 @@ public class FilterActivity extends n {
     public void loadAd() {
         InterstitialAd interstitialAd = this.interstitialAd;
         AdRequest build = new AdRequest.Builder().build();
-        interstitialAd.a_5.a(build.a);
+        interstitialAd.loadAd(build);
     }
 
     public void onCreate(Bundle savedInstanceState) {
@@ -101,10 +101,10 @@ public class FilterActivity extends n {
         setContentView(R.layout.activity_filter);
         this.interstitialAd = new InterstitialAd(this);
         this.interstitialAd.setAdUnitId(getString(R.string.Intrestial));
-        this.interstitialAd.a(new FilterActivityCallback(this));
+        this.interstitialAd.setAdListener(new FilterActivityCallback(this));
         InterstitialAd interstitialAd = this.interstitialAd;
         AdRequest build = new AdRequest.Builder().build();
-        interstitialAd.a_5.a(build.a);
+        interstitialAd.loadAd(build);
         this.toolbar = (Toolbar) findViewById(R.id.tool_bar);
         // -1 is 0xFFFFFFFF, opaque white.
         this.toolbar.setTitleTextColor(-1);

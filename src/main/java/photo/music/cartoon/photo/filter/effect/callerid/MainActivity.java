@@ -12,13 +12,13 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import c.c.b.a.a.b.j;
 import c.e.a.D;
 
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
 import app.remote.AppConfig;
@@ -66,7 +66,7 @@ public class MainActivity extends Activity {
         ((AdView) findViewById(R.id.google_ad_banner)).loadAd(new AdRequest.Builder().build());
         this.interstitialAd = new InterstitialAd(this);
         this.interstitialAd.setAdUnitId(getString(R.string.Intrestial));
-        this.interstitialAd.a(new MainAdCallback(this));
+        this.interstitialAd.setAdListener(new MainAdCallback(this));
         loadInterstitialAd();
         new AdLoader(this, getString(R.string.native_ad), new NativeAdLoadedListener(this), new MainAdSilentCallback(this))
                 .loadAd(new AdRequest.Builder().build());
@@ -106,18 +106,18 @@ public class MainActivity extends Activity {
         activity.appGrid.setAdapter(new AppListAdapter(activity, apps));
     }
 
-    public static void populateNativeAdViewFor(MainActivity activity, j nativeAd, UnifiedNativeAdView adView) {
+    public static void populateNativeAdViewFor(MainActivity activity, UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
         adView.setNativeAd(nativeAd);
         nativeAd.getVideoController().setCallbacks(new MainAdNoopCallback(activity));
     }
 
     public void loadInterstitialAd() {
-        this.interstitialAd.a_5.a(new AdRequest.Builder().build().a);
+        this.interstitialAd.loadAd(new AdRequest.Builder().build());
     }
 
     public void showInterstitialAd() {
-        if (this.interstitialAd.a()) {
-            this.interstitialAd.a_5.c();
+        if (this.interstitialAd.isLoaded()) {
+            this.interstitialAd.show();
         }
     }
 

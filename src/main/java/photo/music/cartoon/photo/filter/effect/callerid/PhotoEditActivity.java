@@ -72,7 +72,7 @@ public class PhotoEditActivity extends n {
         ((AdView) findViewById(R.id.google_ad_banner)).loadAd(new AdRequest.Builder().build());
         this.interstitialAd = new InterstitialAd(this);
         this.interstitialAd.setAdUnitId(getString(R.string.Intrestial));
-        this.interstitialAd.a(new PhotoEditAdCallback(this));
+        this.interstitialAd.setAdListener(new PhotoEditAdCallback(this));
         proceedAfterAd();
         this.progressDialog = new ProgressDialog(this);
         this.progressDialog.setMessage("Applying effect...");
@@ -133,14 +133,14 @@ public class PhotoEditActivity extends n {
     }
 
     public static void showInterstitial(PhotoEditActivity activity) {
-        if (activity.interstitialAd.a()) {
-            activity.interstitialAd.a_5.c();
+        if (activity.interstitialAd.isLoaded()) {
+            activity.interstitialAd.show();
         }
     }
 
     /** Requests the next interstitial. */
     public void proceedAfterAd() {
-        this.interstitialAd.a_5.a(new AdRequest.Builder().build().a);
+        this.interstitialAd.loadAd(new AdRequest.Builder().build());
     }
 
     public boolean onCreateOptionsMenu(Menu menu) {

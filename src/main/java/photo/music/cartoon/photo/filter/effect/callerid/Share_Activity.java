@@ -28,7 +28,7 @@ import java.io.File;
 
 /**
  * Shows the image from the "path" extra and shares it through chosen apps. Back and home lead to
- * MainActivity unless interstitialAd.a() is true.
+ * MainActivity unless interstitialAd.isLoaded() is true.
  */
 public class Share_Activity extends n implements View.OnClickListener {
     public InterstitialAd interstitialAd;
@@ -43,10 +43,10 @@ public class Share_Activity extends n implements View.OnClickListener {
     public Uri shareFileUri;
 
     public void onBackPressed() {
-        // When interstitialAd.a() is true, only a_5.c() runs, so this press neither navigates nor
+        // When interstitialAd.isLoaded() is true, only show() runs, so this press neither navigates nor
         // finishes the activity.
-        if (this.interstitialAd.a()) {
-            this.interstitialAd.a_5.c();
+        if (this.interstitialAd.isLoaded()) {
+            this.interstitialAd.show();
         } else {
             Intent back = new Intent(getApplicationContext(), MainActivity.class);
             // 67108864 is FLAG_ACTIVITY_CLEAR_TOP, so an existing MainActivity is reused and the
@@ -86,8 +86,8 @@ public class Share_Activity extends n implements View.OnClickListener {
         this.interstitialAd = new InterstitialAd(this);
         this.interstitialAd.setAdUnitId(getString(R.string.Intrestial));
         AdRequest adRequest = new AdRequest.Builder().build();
-        this.interstitialAd.a_5.a(adRequest.a);
-        this.interstitialAd.a(new ShareActivityCallback(this));
+        this.interstitialAd.loadAd(adRequest);
+        this.interstitialAd.setAdListener(new ShareActivityCallback(this));
     }
 
     public void onClick(View v) {

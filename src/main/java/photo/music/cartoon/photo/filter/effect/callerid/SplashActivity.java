@@ -41,10 +41,10 @@ public class SplashActivity extends Activity {
         this.interstitialAd = new InterstitialAd(this);
         this.interstitialAd.setAdUnitId(getString(R.string.Intrestial));
         AdRequest adRequest = new AdRequest.Builder().build();
-        this.interstitialAd.a_5.a(adRequest.a);
+        this.interstitialAd.loadAd(adRequest);
         // adStarted becomes true here, before either the callback or the delayed runnable can run.
         this.adStarted = true;
-        this.interstitialAd.a(new SplashCallback(this));
+        this.interstitialAd.setAdListener(new SplashCallback(this));
         // SplashNavigateRunnable is posted for 10,000 ms (10 s) whether or not the callback above
         // has fired.
         new Handler().postDelayed(new SplashNavigateRunnable(this), 10000);

@@ -46,7 +46,7 @@ public class CropFilterTest extends AppTest {
         assertEquals(FilterActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(crop.isFinishing());
         assertTrue(AppConfig.filterImage.sameAs(crop.croppedBitmap));
-        assertFalse("shown", crop.interstitialAd.a());
+        assertFalse("shown", crop.interstitialAd.isLoaded());
         FilterActivity filter = Host.launch(next);
         assertEquals(750, filter.gpuImageViewURI.getGPUImage().b().getWidth());
 

@@ -114,9 +114,9 @@ public class MainTest extends AppTest {
         assertEquals(Activity_Policy.class.getName(), Host.nextStarted().getComponent().getClassName());
         main.findViewById(R.id.btn_my_creation).performClick();
         assertEquals(MyCreationActivity.class.getName(), Host.nextStarted().getComponent().getClassName());
-        assertFalse("the interstitial was shown", main.interstitialAd.a());
+        assertFalse("the interstitial was shown", main.interstitialAd.isLoaded());
         idle();
-        assertTrue("and the next one loaded", main.interstitialAd.a());
+        assertTrue("and the next one loaded", main.interstitialAd.isLoaded());
         main.onBackPressed();
         assertEquals(Video_Caller_Back_Activity.class.getName(), Host.nextStarted().getComponent().getClassName());
         assertTrue(main.isFinishing());

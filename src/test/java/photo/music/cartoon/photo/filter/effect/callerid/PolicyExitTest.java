@@ -49,7 +49,7 @@ public class PolicyExitTest extends AppTest {
         idle();
         policy.onBackPressed();
         assertTrue(policy.isFinishing());
-        assertFalse(policy.mInterstitialAd.a());
+        assertFalse(policy.mInterstitialAd.isLoaded());
     }
 
     @Test

@@ -66,13 +66,13 @@ public class ShareTest extends AppTest {
     public void homeShowsTheLoadedAdWhoseCloseLeadsToMainAndWithoutAnAdGoesStraightThere() throws Exception {
         Share_Activity share = share();
         idle();
-        assertTrue(share.interstitialAd.a());
+        assertTrue(share.interstitialAd.isLoaded());
         share.ivHome.performClick();
         Intent main = Host.nextStarted();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, main.getFlags());
         assertTrue(share.isFinishing());
-        assertFalse(share.interstitialAd.a());
+        assertFalse(share.interstitialAd.isLoaded());
 
         share = share();
         share.onBackPressed();
