@@ -13,24 +13,24 @@ import java.util.List;
 
 public class TabLayout extends LinearLayout {
 
-    /** a: the selected tab was tapped again, b: a tab lost the selection, c: a tab got it. */
-    public interface c_2 {
-        void a(f_2 tab);
+    /** Told when the selected tab is tapped again, when a tab loses the selection, when one gets it. */
+    public interface OnTabSelectedListener {
+        void onTabReselected(Tab tab);
 
-        void b(f_2 tab);
+        void onTabUnselected(Tab tab);
 
-        void c(f_2 tab);
+        void onTabSelected(Tab tab);
     }
 
-    public static class f_2 {
+    public static class Tab {
         /** The tab's position. */
-        public int d;
+        public int position;
         public TextView view;
     }
 
-    public final List<f_2> tabs = new ArrayList<>();
-    public f_2 selected;
-    public c_2 listener;
+    public final List<Tab> tabs = new ArrayList<>();
+    public Tab selected;
+    public OnTabSelectedListener listener;
 
     public TabLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -38,8 +38,8 @@ public class TabLayout extends LinearLayout {
 
     /** Adds a tab at the end; the first tab starts selected. */
     public void addTab(CharSequence title) {
-        f_2 tab = new f_2();
-        tab.d = tabs.size();
+        Tab tab = new Tab();
+        tab.position = tabs.size();
         tab.view = new TextView(getContext());
         tab.view.setText(title);
         tab.view.setGravity(Gravity.CENTER);
@@ -53,15 +53,15 @@ public class TabLayout extends LinearLayout {
         }
     }
 
-    public void addOnTabSelectedListener(c_2 listener) {
+    public void addOnTabSelectedListener(OnTabSelectedListener listener) {
         this.listener = listener;
     }
 
-    public void select(f_2 tab) {
-        f_2 old = selected;
+    public void select(Tab tab) {
+        Tab old = selected;
         if (tab == old) {
             if (listener != null) {
-                listener.a(tab);
+                listener.onTabReselected(tab);
             }
             return;
         }
@@ -69,13 +69,13 @@ public class TabLayout extends LinearLayout {
         paint(old, false);
         paint(tab, true);
         if (listener != null) {
-            listener.b(old);
-            listener.c(tab);
+            listener.onTabUnselected(old);
+            listener.onTabSelected(tab);
         }
     }
 
     // The selected tab is dark with white text, the others light with dark text.
-    public void paint(f_2 tab, boolean isSelected) {
+    public void paint(Tab tab, boolean isSelected) {
         tab.view.setBackgroundColor(isSelected ? 0xFF303F9F : 0xFFE0E0E0);
         tab.view.setTextColor(isSelected ? 0xFFFFFFFF : 0xFF212121);
     }

@@ -3,20 +3,19 @@
 package android.support.v4.view;
 
 import android.content.Context;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import a.b.g.a.C;
-
 public class ViewPager extends FrameLayout {
-    public C adapter;
+    public FragmentPagerAdapter adapter;
 
     public ViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     /** Takes the pages and shows the first. */
-    public void setAdapter(C adapter) {
+    public void setAdapter(FragmentPagerAdapter adapter) {
         this.adapter = adapter;
         setCurrentItem(0);
     }

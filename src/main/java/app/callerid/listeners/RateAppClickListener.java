@@ -1,6 +1,6 @@
 package app.callerid.listeners;
 
-import android.support.v7.app.AlertController;
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 
 import photo.music.cartoon.photo.filter.effect.callerid.MainActivity;
@@ -21,25 +21,21 @@ public class RateAppClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        a.b.h.a.m.a_2 builder = new a.b.h.a.m.a_2(holder.activity, R.style.CustomDialogTheme);
+        AlertDialog.Builder builder = new AlertDialog.Builder(holder.activity, R.style.CustomDialogTheme);
 
-        AlertController.a_2 controller = builder.a_5;
-        controller.f = holder.apps.get(position).title;
+        builder.P.mTitle = holder.apps.get(position).title;
 
-        AlertController.a_2 controller2 = builder.a_5;
-        controller2.h = "Do you want to open " + holder.apps.get(position).title + " in Google Play Store?";
+        builder.P.mMessage = "Do you want to open " + holder.apps.get(position).title + " in Google Play Store?";
 
         OpenStoreListener listener = new OpenStoreListener(this);
 
-        AlertController.a_2 a = builder.a_5;
-        a.i = "Yes";
-        a.k = listener;
+        builder.P.mPositiveButtonText = "Yes";
+        builder.P.mPositiveButtonListener = listener;
 
         DismissDialogListener dismissDialogListener = new DismissDialogListener(this);
-        AlertController.a_2 a2 = builder.a_5;
-        a2.l = "No";
-        a2.n = dismissDialogListener;
+        builder.P.mNegativeButtonText = "No";
+        builder.P.mNegativeButtonListener = dismissDialogListener;
 
-        builder.a().show();
+        builder.create().show();
     }
 }

@@ -1,9 +1,9 @@
 package app.callerid.listeners;
 
-public class TabPagerAdapter extends a.b.g.a.C {
+public class TabPagerAdapter extends android.support.v4.app.FragmentPagerAdapter {
     public int pageCount;
 
-    public TabPagerAdapter(a.b.g.a.p fragmentManager, int i) {
+    public TabPagerAdapter(android.support.v4.app.FragmentManager fragmentManager, int i) {
         super(fragmentManager);
         // Stores the page count passed in by the caller.
         this.pageCount = i;

@@ -5,7 +5,7 @@ import android.support.v4.view.ViewPager;
 
 import photo.music.cartoon.photo.filter.effect.callerid.MyCreationActivity;
 
-public class TabSelectListener implements TabLayout.c_2 {
+public class TabSelectListener implements TabLayout.OnTabSelectedListener {
 
     public final ViewPager pager;
 
@@ -14,19 +14,19 @@ public class TabSelectListener implements TabLayout.c_2 {
     }
 
     @Override
-    public void a(TabLayout.f_2 tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public void b(TabLayout.f_2 tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
     }
 
     /**
-     * Only c() acts, moving the pager to the page taken from the tab. The activity argument is
-     * unused.
+     * Only onTabSelected() acts, moving the pager to the page taken from the tab. The activity
+     * argument is unused.
      */
     @Override
-    public void c(TabLayout.f_2 tab) {
-        pager.setCurrentItem(tab.d);
+    public void onTabSelected(TabLayout.Tab tab) {
+        pager.setCurrentItem(tab.position);
     }
 }

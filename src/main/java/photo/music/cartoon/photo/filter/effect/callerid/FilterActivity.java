@@ -1,6 +1,6 @@
 package photo.music.cartoon.photo.filter.effect.callerid;
 
-import a.b.h.a.n;
+import android.support.v7.app.AppCompatActivity;
 
 import android.app.AlertDialog;
 import android.graphics.Bitmap;
@@ -39,7 +39,7 @@ import java.util.Random;
 import jp.co.cyberagent.android.gpuimage.GPUImage;
 import jp.co.cyberagent.android.gpuimage.GPUImageView;
 
-public class FilterActivity extends n {
+public class FilterActivity extends AppCompatActivity {
 
     public GPUImageView gpuImageViewURI;
     public TwoWayGridView effect_grid;
@@ -109,8 +109,8 @@ public class FilterActivity extends n {
         // -1 is 0xFFFFFFFF, opaque white.
         this.toolbar.setTitleTextColor(-1);
         setSupportActionBar(this.toolbar);
-        getSupportActionBar().a("Apply Filter");
-        getSupportActionBar().c(true);
+        getSupportActionBar().setTitle("Apply Filter");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         this.gpuImageViewURI = (GPUImageView) findViewById(R.id.img);
         this.gpuImageViewURI.setScaleType(GPUImage.ScaleType.CENTER_INSIDE);
         this.backButton = (ImageView) findViewById(R.id.ic_back_filter);

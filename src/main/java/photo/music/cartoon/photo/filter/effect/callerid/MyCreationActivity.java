@@ -1,6 +1,6 @@
 package photo.music.cartoon.photo.filter.effect.callerid;
 
-import a.b.h.a.n;
+import android.support.v7.app.AppCompatActivity;
 
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
@@ -12,7 +12,7 @@ import app.callerid.listeners.TabSelectListener;
 /**
  * Saved creations in two tabs: the filtered photos (ColorPhoto) and the edited ones (CartoonEffect).
  */
-public class MyCreationActivity extends n {
+public class MyCreationActivity extends AppCompatActivity {
     public TabLayout tabLayout;
     public ViewPager viewPager;
 

@@ -1,6 +1,6 @@
 package photo.music.cartoon.photo.filter.effect.callerid;
 
-import a.b.h.a.n;
+import android.support.v7.app.AppCompatActivity;
 
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
@@ -52,7 +52,7 @@ import jp.co.cyberagent.android.gpuimage.GPUImageView;
  * Applies one of the tone-curve effects to the photo picked on the main screen and saves it under
  * CartoonEffect.
  */
-public class PhotoEditActivity extends n {
+public class PhotoEditActivity extends AppCompatActivity {
     public Uri imageUri;
     public Bitmap bitmap;
     public GPUImageView gpuImageView;
@@ -67,8 +67,8 @@ public class PhotoEditActivity extends n {
         Toolbar toolbar = (Toolbar) findViewById(R.id.tool_bar);
         toolbar.setTitleTextColor(-1);
         setSupportActionBar(toolbar);
-        getSupportActionBar().a("Photo Effect");
-        getSupportActionBar().c(true);
+        getSupportActionBar().setTitle("Photo Effect");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         ((AdView) findViewById(R.id.google_ad_banner)).loadAd(new AdRequest.Builder().build());
         this.interstitialAd = new InterstitialAd(this);
         this.interstitialAd.setAdUnitId(getString(R.string.Intrestial));

@@ -1,6 +1,6 @@
 package photo.music.cartoon.photo.filter.effect.callerid;
 
-import a.b.h.a.n;
+import android.support.v7.app.AppCompatActivity;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -30,7 +30,7 @@ import java.io.File;
  * Shows the image from the "path" extra and shares it through chosen apps. Back and home lead to
  * MainActivity unless interstitialAd.isLoaded() is true.
  */
-public class Share_Activity extends n implements View.OnClickListener {
+public class Share_Activity extends AppCompatActivity implements View.OnClickListener {
     public InterstitialAd interstitialAd;
     public ImageView btn_fb;
     public ImageView btn_insta;

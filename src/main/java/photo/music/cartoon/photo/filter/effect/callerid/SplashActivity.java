@@ -1,7 +1,7 @@
 package photo.music.cartoon.photo.filter.effect.callerid;
 
-import a.b.g.a.b_2;
-import a.b.g.b.a_2;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -66,9 +66,9 @@ public class SplashActivity extends Activity {
                     perms.put(strArr[i2], Integer.valueOf(iArr[i2]));
                 }
                 if (perms.get("android.permission.WRITE_EXTERNAL_STORAGE").intValue() != 0 || perms.get("android.permission.READ_EXTERNAL_STORAGE").intValue() != 0) {
-                    // If either b_2.a check is true, an OK/Cancel dialog handled by
+                    // If either rationale check is true, an OK/Cancel dialog handled by
                     // SplashExitDialogListener appears. Otherwise only a toast points to settings.
-                    if (b_2.a(this, "android.permission.WRITE_EXTERNAL_STORAGE") || b_2.a(this, "android.permission.READ_EXTERNAL_STORAGE")) {
+                    if (ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.WRITE_EXTERNAL_STORAGE") || ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.READ_EXTERNAL_STORAGE")) {
                         SplashExitDialogListener dialogListener = new SplashExitDialogListener(this);
                         new AlertDialog.Builder(this).setMessage("Permission required for this app").setPositiveButton("OK", dialogListener).setNegativeButton("Cancel", dialogListener).create().show();
                     } else {
@@ -87,10 +87,10 @@ public class SplashActivity extends Activity {
     }
 
     public boolean checkPermissions() {
-        int result2 = a_2.a(this, "android.permission.WRITE_EXTERNAL_STORAGE");
-        int permissionReadStorage = a_2.a(this, "android.permission.READ_EXTERNAL_STORAGE");
+        int permissionWriteStorage = ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE");
+        int permissionReadStorage = ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE");
         List<String> listPermissionsNeeded = new ArrayList<>();
-        if (result2 != 0) {
+        if (permissionWriteStorage != 0) {
             listPermissionsNeeded.add("android.permission.WRITE_EXTERNAL_STORAGE");
         }
         if (permissionReadStorage != 0) {
@@ -101,7 +101,7 @@ public class SplashActivity extends Activity {
         if (listPermissionsNeeded.isEmpty()) {
             return true;
         }
-        b_2.a(this, (String[]) listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]), 100);
+        ActivityCompat.requestPermissions(this, listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]), 100);
         return false;
     }
 

@@ -1,13 +1,10 @@
 // Stand-in for the support library's fragment manager: wraps the activity's platform FragmentManager.
-package a.b.g.a;
+package android.support.v4.app;
 
-import android.app.FragmentManager;
-import android.support.v4.app.Fragment;
+public class FragmentManager {
+    public final android.app.FragmentManager manager;
 
-public class p {
-    public final FragmentManager manager;
-
-    public p(FragmentManager manager) {
+    public FragmentManager(android.app.FragmentManager manager) {
         this.manager = manager;
     }
 

@@ -1,11 +1,11 @@
 // Stand-in for the support library's ContextCompat: the permission check on the platform Context.
-package a.b.g.b;
+package android.support.v4.content;
 
 import android.content.Context;
 
-public class a_2 {
+public class ContextCompat {
     /** 0 when the permission is granted, -1 when it is not. */
-    public static int a(Context context, String permission) {
+    public static int checkSelfPermission(Context context, String permission) {
         return context.checkSelfPermission(permission);
     }
 }

@@ -1,13 +1,11 @@
 // Stand-in for the support library's fragment pager adapter: the pages are fragments shown through
 // the fragment manager.
-package a.b.g.a;
+package android.support.v4.app;
 
-import android.support.v4.app.Fragment;
+public abstract class FragmentPagerAdapter {
+    public final FragmentManager fragmentManager;
 
-public abstract class C {
-    public final p fragmentManager;
-
-    public C(p fragmentManager) {
+    public FragmentPagerAdapter(FragmentManager fragmentManager) {
         this.fragmentManager = fragmentManager;
     }
 
