@@ -24,8 +24,7 @@ public class CropImageView extends ImageView {
         resetWindow();
     }
 
-    /** Sets the aspect ratio, used when it is fixed. */
-    public void a(int aspectX, int aspectY) {
+    public void setAspectRatio(int aspectX, int aspectY) {
         this.aspectX = aspectX;
         this.aspectY = aspectY;
         resetWindow();

@@ -12,6 +12,6 @@ public class CropRunnable implements Runnable {
     @Override
     public void run() {
         // screenWidth and screenHeight are read when this runs, not when it is created.
-        activity.cropImageView.a(activity.screenWidth, activity.screenHeight);
+        activity.cropImageView.setAspectRatio(activity.screenWidth, activity.screenHeight);
     }
 }

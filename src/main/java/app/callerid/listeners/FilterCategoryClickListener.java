@@ -2,6 +2,8 @@ package app.callerid.listeners;
 
 import android.view.View;
 
+import com.jess.ui.TwoWayAdapterView;
+
 import app.remote.FilterPresets;
 import photo.music.cartoon.photo.filter.effect.callerid.FilterActivity;
 
@@ -9,7 +11,7 @@ import photo.music.cartoon.photo.filter.effect.callerid.FilterActivity;
  * Maps a category tap to its filter asset list and thumbnails, then swaps from the effect grid to
  * the filter grid.
  */
-public class FilterCategoryClickListener implements c.d.a.i.c_2 {
+public class FilterCategoryClickListener implements TwoWayAdapterView.OnItemClickListener {
     public final FilterActivity activity;
 
     public FilterCategoryClickListener(FilterActivity activity) {
@@ -17,7 +19,7 @@ public class FilterCategoryClickListener implements c.d.a.i.c_2 {
     }
 
     @Override
-    public void a(c.d.a.i parent, View view, int position, long id) {
+    public void onItemClick(TwoWayAdapterView parent, View view, int position, long id) {
         // Positions 0 to 7 map in order to categories 1 to 8. Each filters array must be as long
         // as its thumbs array, because FilterItemClickListener2 indexes filterNames by the tapped
         // thumbnail's position.

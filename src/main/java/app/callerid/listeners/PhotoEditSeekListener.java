@@ -7,7 +7,7 @@ import photo.music.cartoon.photo.filter.effect.callerid.PhotoEditActivity;
 /**
  * Holds the edit activity. No seek bar callbacks are overridden here.
  */
-public class PhotoEditSeekListener implements DiscreteSeekBar.d_2 {
+public class PhotoEditSeekListener implements DiscreteSeekBar.OnProgressChangeListener {
     public final PhotoEditActivity activity;
 
     public PhotoEditSeekListener(PhotoEditActivity photoEditActivity) {

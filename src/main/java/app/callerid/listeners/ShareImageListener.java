@@ -18,7 +18,7 @@ public class ShareImageListener implements DialogInterface.OnClickListener {
         Intent intent;
         // The image is written first. The returned path goes to Share_Activity as the "path"
         // extra.
-        String str = PhotoEditActivity.saveBitmap(activity, activity.gpuImageView.getGPUImage().b());
+        String str = PhotoEditActivity.saveBitmap(activity, activity.gpuImageView.getGPUImage().getBitmapWithFilterApplied());
         intent = new Intent(activity.getApplicationContext(), Share_Activity.class);
         intent.putExtra("path", str);
         activity.startActivity(intent);

@@ -7,6 +7,9 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+
 import photo.music.cartoon.photo.filter.effect.callerid.R;
 
 /**
@@ -51,17 +54,17 @@ public class ThemeImageAdapter extends BaseAdapter {
         view2.setTag(holder);
 
         // Load the theme image with a placeholder shown until it is ready
-        c.e.a.J request = c.e.a.D.a(context).a(thumbnails[level].intValue());
+        RequestCreator request = Picasso.with(context).load(thumbnails[level].intValue());
         // Both checks run before the placeholder is assigned. They throw IllegalStateException
         // when the request rules out a placeholder or already has one.
-        if (!request.f) {
+        if (!request.setPlaceholder) {
             throw new IllegalStateException("Already explicitly declared as no placeholder.");
         }
-        if (request.k != null) {
+        if (request.placeholderDrawable != null) {
             throw new IllegalStateException("Placeholder image already set.");
         }
-        request.g = R.drawable.btn_effect_load;
-        request.a(this.holder.image, null);
+        request.placeholderResId = R.drawable.btn_effect_load;
+        request.into(this.holder.image, null);
 
         return view2;
     }

@@ -7,8 +7,6 @@ import android.graphics.Bitmap;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
-import d.a.a.a.a.i;
-
 public class GPUImageView extends ImageView {
     public final GPUImage gpuImage = new GPUImage();
 
@@ -23,16 +21,16 @@ public class GPUImageView extends ImageView {
 
     public void setImage(Bitmap bitmap) {
         gpuImage.image = bitmap;
-        a();
+        requestRender();
     }
 
-    public void setFilter(i filter) {
+    public void setFilter(GPUImageToneCurveFilter filter) {
         gpuImage.filter = filter;
     }
 
     /** Renders the filtered picture into the view. */
-    public void a() {
-        setImageBitmap(gpuImage.b());
+    public void requestRender() {
+        setImageBitmap(gpuImage.getBitmapWithFilterApplied());
     }
 
     public GPUImage getGPUImage() {

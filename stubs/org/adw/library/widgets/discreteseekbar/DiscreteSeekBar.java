@@ -9,16 +9,16 @@ import android.widget.SeekBar;
 public class DiscreteSeekBar extends SeekBar {
 
     /** The progress listener; the app's listener takes no callbacks. */
-    public interface d_2 {
+    public interface OnProgressChangeListener {
     }
 
-    public d_2 listener;
+    public OnProgressChangeListener listener;
 
     public DiscreteSeekBar(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void setOnProgressChangeListener(d_2 listener) {
+    public void setOnProgressChangeListener(OnProgressChangeListener listener) {
         this.listener = listener;
     }
 }

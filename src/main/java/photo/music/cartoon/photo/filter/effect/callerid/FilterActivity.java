@@ -16,7 +16,7 @@ import com.google.android.gms.ads.InterstitialAd;
 
 import com.jess.ui.TwoWayGridView;
 
-import d.a.a.a.a.i;
+import jp.co.cyberagent.android.gpuimage.GPUImageToneCurveFilter;
 
 import app.remote.AppConfig;
 import app.remote.ImageResources;
@@ -45,7 +45,7 @@ public class FilterActivity extends AppCompatActivity {
     public TwoWayGridView effect_grid;
     public ImageView blurBackGround;
     public ImageView backButton;
-    public i filterAdapter;
+    public GPUImageToneCurveFilter filterAdapter;
     public TwoWayGridView filter_grid;
     public InterstitialAd interstitialAd;
     public InputStream inputStream = null;

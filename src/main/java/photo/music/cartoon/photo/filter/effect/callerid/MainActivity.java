@@ -12,7 +12,7 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import c.e.a.D;
+import com.squareup.picasso.Picasso;
 
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
@@ -158,7 +158,7 @@ public class MainActivity extends Activity {
                 convertView = activity.getLayoutInflater().inflate(R.layout.music_caller_exit_list_item, parent, false);
             }
             ResultItem item = this.apps.get(position);
-            D.a(activity).a(item.imageUrl).a((ImageView) convertView.findViewById(R.id.ivApp), null);
+            Picasso.with(activity).load(item.imageUrl).into(convertView.findViewById(R.id.ivApp), null);
             ((TextView) convertView.findViewById(R.id.txtName)).setText(item.title);
             ((CardView) convertView.findViewById(R.id.card_view)).setOnClickListener(new RateAppClickListener(this, position));
             return convertView;

@@ -19,7 +19,7 @@ import com.google.android.gms.ads.InterstitialAd;
 
 import com.jess.ui.TwoWayGridView;
 
-import d.a.a.a.a.i;
+import jp.co.cyberagent.android.gpuimage.GPUImageToneCurveFilter;
 
 import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
 
@@ -161,7 +161,7 @@ public class PhotoEditActivity extends AppCompatActivity {
      * Reads the item's tone curve in the background, then applies it to the view and records it as
      * the current style. The style it is given is the one being replaced.
      */
-    public class ApplyFilterTask extends AsyncTask<Void, Void, i> {
+    public class ApplyFilterTask extends AsyncTask<Void, Void, GPUImageToneCurveFilter> {
         public final GPUImageView view;
         public final String item;
 
@@ -174,19 +174,19 @@ public class PhotoEditActivity extends AppCompatActivity {
             progressDialog.show();
         }
 
-        protected i doInBackground(Void... voids) {
-            i filter = new i();
+        protected GPUImageToneCurveFilter doInBackground(Void... voids) {
+            GPUImageToneCurveFilter filter = new GPUImageToneCurveFilter();
             try (InputStream in = getAssets().open(item)) {
-                filter.b(in);
+                filter.setFromCurveFileInputStream(in);
             } catch (IOException e) {
                 e.printStackTrace();
             }
             return filter;
         }
 
-        protected void onPostExecute(i filter) {
+        protected void onPostExecute(GPUImageToneCurveFilter filter) {
             view.setFilter(filter);
-            view.a();
+            view.requestRender();
             style = item;
             runOnUiThread(new DismissDialogRunnable(PhotoEditActivity.this));
         }

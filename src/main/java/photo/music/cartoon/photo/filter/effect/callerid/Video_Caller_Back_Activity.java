@@ -18,7 +18,7 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import c.e.a.D;
+import com.squareup.picasso.Picasso;
 
 import com.google.android.gms.ads.AdRequest;
 
@@ -363,7 +363,7 @@ public class Video_Caller_Back_Activity extends Activity {
                 Video_Caller_Back_Activity.this.viewHolder = (ViewHolder) convertView.getTag();
             }
             ResultItem item = this.items.get(position);
-            D.a(this.context).a(item.imageUrl).a(Video_Caller_Back_Activity.this.viewHolder.appIcon, null);
+            Picasso.with(this.context).load(item.imageUrl).into(Video_Caller_Back_Activity.this.viewHolder.appIcon, null);
             Video_Caller_Back_Activity.this.viewHolder.appName.setText(item.title);
             // A fresh listener is attached on each bind, carrying this adapter and the row
             // position, so recycled views point at their current item.

@@ -30,7 +30,7 @@ public class PhotoEditTest extends AppTest {
         PhotoEditActivity edit = start(PhotoEditActivity.class, null);
         assertTrue(Host.idleUntil(() -> edit.bitmap != null && edit.gpuImageView.getDrawable() != null));
         int width = edit.getResources().getDisplayMetrics().widthPixels;
-        assertEquals(width * 48 / 64, edit.gpuImageView.getGPUImage().b().getHeight());
+        assertEquals(width * 48 / 64, edit.gpuImageView.getGPUImage().getBitmapWithFilterApplied().getHeight());
         int before = edit.bitmap.getPixel(5, 5);
 
         assertEquals(16, edit.filterItems.size());
@@ -40,7 +40,7 @@ public class PhotoEditTest extends AppTest {
         assertTrue(Host.idleUntil(() -> edit.style.equals("filters/negative_1.acv")));
         idle();
         assertFalse(edit.progressDialog.isShowing());
-        Bitmap shown = edit.gpuImageView.getGPUImage().b();
+        Bitmap shown = edit.gpuImageView.getGPUImage().getBitmapWithFilterApplied();
         assertEquals(255 - Color.red(before), Color.red(shown.getPixel(5, 5)), 1);
 
         shadowOf(edit).clickMenuItem(R.id.action_done);

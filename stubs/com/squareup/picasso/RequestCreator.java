@@ -1,6 +1,6 @@
-// Stand-in for the image-loading library's request: shows the placeholder, then the resource, or the
+// Stand-in for Picasso's RequestCreator: shows the placeholder, then the resource, or the
 // picture downloaded from the URL on a background thread.
-package c.e.a;
+package com.squareup.picasso;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -14,27 +14,27 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 
-public class J {
+public class RequestCreator {
     /** Whether a placeholder may be shown. */
-    public boolean f = true;
+    public boolean setPlaceholder = true;
     /** The placeholder drawable, or null. */
-    public Drawable k;
+    public Drawable placeholderDrawable;
     /** The placeholder resource id, or 0. */
-    public int g;
+    public int placeholderResId;
     public final String url;
     public final int resId;
 
-    public J(String url, int resId) {
+    public RequestCreator(String url, int resId) {
         this.url = url;
         this.resId = resId;
     }
 
     /** Loads into the view; the callback, if any, runs once the picture is set. */
-    public void a(ImageView target, Runnable callback) {
-        if (f && k != null) {
-            target.setImageDrawable(k);
-        } else if (f && g != 0) {
-            target.setImageResource(g);
+    public void into(ImageView target, Runnable callback) {
+        if (setPlaceholder && placeholderDrawable != null) {
+            target.setImageDrawable(placeholderDrawable);
+        } else if (setPlaceholder && placeholderResId != 0) {
+            target.setImageResource(placeholderResId);
         }
         if (url == null) {
             target.setImageResource(resId);
@@ -54,7 +54,7 @@ public class J {
                     }
                 });
             } catch (IOException e) {
-                Log.w("J", "Cannot load " + url, e);
+                Log.w("Picasso", "Cannot load " + url, e);
             }
         }).start();
     }

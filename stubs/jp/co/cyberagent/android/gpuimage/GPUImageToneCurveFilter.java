@@ -1,6 +1,6 @@
 // Stand-in for GPUImage's tone-curve filter: reads a Photoshop .acv curves file and maps each
 // pixel's channels through the curves, in plain Java.
-package d.a.a.a.a;
+package jp.co.cyberagent.android.gpuimage;
 
 import android.graphics.Bitmap;
 
@@ -8,11 +8,11 @@ import java.io.DataInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
-public class i {
+public class GPUImageToneCurveFilter {
     /** Composite, red, green and blue lookup tables; each starts as the identity. */
     public final int[][] curves = new int[4][256];
 
-    public i() {
+    public GPUImageToneCurveFilter() {
         for (int[] curve : curves) {
             for (int v = 0; v < 256; v++) {
                 curve[v] = v;
@@ -24,7 +24,7 @@ public class i {
      * Reads big-endian shorts: version, curve count, then per curve a point count and
      * (output, input) pairs, in the order composite, red, green, blue.
      */
-    public void b(InputStream input) throws IOException {
+    public void setFromCurveFileInputStream(InputStream input) throws IOException {
         DataInputStream in = new DataInputStream(input);
         in.readShort();
         int count = in.readShort();

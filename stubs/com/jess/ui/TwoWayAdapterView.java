@@ -1,6 +1,6 @@
 // Stand-in for the two-way grid library's adapter view: the adapter's views in one row that scrolls
 // sideways; a tap on an item tells the item-click listener.
-package c.d.a;
+package com.jess.ui;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -9,16 +9,16 @@ import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 import android.widget.ListAdapter;
 
-public class i extends HorizontalScrollView {
+public class TwoWayAdapterView extends HorizontalScrollView {
 
-    public interface c_2 {
-        void a(i parent, View view, int position, long id);
+    public interface OnItemClickListener {
+        void onItemClick(TwoWayAdapterView parent, View view, int position, long id);
     }
 
     public final LinearLayout row;
-    public c_2 listener;
+    public OnItemClickListener listener;
 
-    public i(Context context, AttributeSet attrs) {
+    public TwoWayAdapterView(Context context, AttributeSet attrs) {
         super(context, attrs);
         row = new LinearLayout(context);
         addView(row);
@@ -32,14 +32,14 @@ public class i extends HorizontalScrollView {
             long id = adapter.getItemId(position);
             child.setOnClickListener(v -> {
                 if (listener != null) {
-                    listener.a(this, v, itemPosition, id);
+                    listener.onItemClick(this, v, itemPosition, id);
                 }
             });
             row.addView(child);
         }
     }
 
-    public void setOnItemClickListener(c_2 listener) {
+    public void setOnItemClickListener(OnItemClickListener listener) {
         this.listener = listener;
     }
 }
