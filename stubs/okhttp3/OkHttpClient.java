@@ -5,20 +5,18 @@ package okhttp3;
 public class OkHttpClient {
 
     public static class Builder {
-        /** Connect timeout in ms. */
-        public int w;
-        /** Write timeout in ms; HttpURLConnection has none to set. */
-        public int x;
-        /** Read timeout in ms. */
-        public int y;
+        /** Timeouts in ms; HttpURLConnection has no write timeout to set. */
+        public int connectTimeout;
+        public int writeTimeout;
+        public int readTimeout;
     }
 
     public final int connectTimeout;
     public final int readTimeout;
 
     public OkHttpClient(Builder builder) {
-        this.connectTimeout = builder.w;
-        this.readTimeout = builder.y;
+        this.connectTimeout = builder.connectTimeout;
+        this.readTimeout = builder.readTimeout;
     }
 
     public RealCall newCall(Request request) {

@@ -1,4 +1,4 @@
-// Stand-in for okhttp3's RealCall: b() executes the request over HttpURLConnection.
+// Stand-in for okhttp3's RealCall: execute() sends the request over HttpURLConnection.
 package okhttp3;
 
 import java.io.ByteArrayOutputStream;
@@ -19,7 +19,7 @@ public class RealCall {
     }
 
     /** Sends the request and reads the whole reply. */
-    public Response b() throws IOException {
+    public Response execute() throws IOException {
         HttpURLConnection connection = (HttpURLConnection) new URL(request.url).openConnection();
         try {
             connection.setConnectTimeout(client.connectTimeout);

@@ -17,8 +17,7 @@ public class Request {
         public String method = "GET";
         public FormBody body;
 
-        /** Sets the URL. */
-        public Builder a(String url) {
+        public Builder url(String url) {
             this.url = url;
             return this;
         }
@@ -29,8 +28,7 @@ public class Request {
             return this;
         }
 
-        /** Builds the request. */
-        public Request a() {
+        public Request build() {
             return new Request(this);
         }
     }

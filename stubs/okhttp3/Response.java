@@ -1,10 +1,10 @@
-// Stand-in for okhttp3's Response: g is its body.
+// Stand-in for okhttp3's Response: its body.
 package okhttp3;
 
 public class Response {
-    public final ResponseBody g;
+    public final ResponseBody body;
 
     public Response(ResponseBody body) {
-        this.g = body;
+        this.body = body;
     }
 }

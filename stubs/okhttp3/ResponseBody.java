@@ -1,4 +1,4 @@
-// Stand-in for okhttp3's ResponseBody: p() gives its text.
+// Stand-in for okhttp3's ResponseBody: string() gives its text.
 package okhttp3;
 
 public class ResponseBody {
@@ -8,7 +8,7 @@ public class ResponseBody {
         this.text = text;
     }
 
-    public String p() {
+    public String string() {
         return text;
     }
 }

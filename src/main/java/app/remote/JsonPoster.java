@@ -39,7 +39,7 @@ public class JsonPoster {
         } else if (millis == 0) {
             throw new IllegalArgumentException("Timeout too small.");
         } else {
-            builder.w = (int) millis;
+            builder.connectTimeout = (int) millis;
             TimeUnit unit2 = TimeUnit.SECONDS;
             if (unit2 == null) {
                 throw new NullPointerException("unit == null");
@@ -50,7 +50,7 @@ public class JsonPoster {
             } else if (millis2 == 0) {
                 throw new IllegalArgumentException("Timeout too small.");
             } else {
-                builder.y = (int) millis2;
+                builder.readTimeout = (int) millis2;
                 TimeUnit unit3 = TimeUnit.SECONDS;
                 if (unit3 == null) {
                     throw new NullPointerException("unit == null");
@@ -61,7 +61,7 @@ public class JsonPoster {
                 } else if (millis3 == 0) {
                     throw new IllegalArgumentException("Timeout too small.");
                 } else {
-                    builder.x = (int) millis3;
+                    builder.writeTimeout = (int) millis3;
                     this.client = new OkHttpClient(builder);
                 }
             }
@@ -127,10 +127,10 @@ public class JsonPoster {
         }
         OkHttpClient httpClient = this.client;
         Request.Builder builder = new Request.Builder();
-        builder.a(url);
+        builder.url(url);
         builder.method("POST", new FormBody(keys, val, null));
-        RealCall post = (RealCall) httpClient.newCall(builder.a());
-        return post.b().g.p();
+        RealCall post = httpClient.newCall(builder.build());
+        return post.execute().body.string();
 
     }
 }
