@@ -1,7 +1,5 @@
 package photo.music.cartoon.photo.filter.effect.callerid;
 
-import a.b.h.a.D;
-
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -91,7 +89,7 @@ public class CropImageActivity extends Activity {
         if (AppConfig.selectedImageUri != null) {
             this.selectImageUri = AppConfig.selectedImageUri;
             try {
-                this.croppedBitmap = D.a(getApplicationContext(), this.selectImageUri, this.screenHeight);
+                this.croppedBitmap = BitmapDecoder.decodeSampledBitmap(getApplicationContext(), this.selectImageUri, this.screenHeight);
                 this.croppedBitmap = this.croppedBitmap.copy(Bitmap.Config.ARGB_8888, true);
             } catch (IOException e) {
                 e.printStackTrace();
@@ -165,11 +163,11 @@ public class CropImageActivity extends Activity {
                     }
                 }
                 Matrix matrix = new Matrix();
-                D.r = rotatedBitmap.getWidth();
-                D.q_2 = rotatedBitmap.getHeight();
+                BitmapDecoder.imageWidth = rotatedBitmap.getWidth();
+                BitmapDecoder.imageHeight = rotatedBitmap.getHeight();
                 if (rotation > 1) {
                     matrix.preRotate((float) rotation);
-                    rotatedBitmap = Bitmap.createBitmap(rotatedBitmap, 0, 0, D.r, D.q_2, matrix, false);
+                    rotatedBitmap = Bitmap.createBitmap(rotatedBitmap, 0, 0, BitmapDecoder.imageWidth, BitmapDecoder.imageHeight, matrix, false);
                 }
                 // Copying makes the result a mutable ARGB_8888 bitmap whether or not it was
                 // rotated.

@@ -71,7 +71,7 @@ public class CropFilterTest extends AppTest {
         CropImageActivity crop = start(CropImageActivity.class, null);
         assertEquals(500, crop.croppedBitmap.getWidth());
         assertEquals(750, crop.croppedBitmap.getHeight());
-        assertEquals(60, a.b.h.a.D.r);
+        assertEquals(60, BitmapDecoder.imageWidth);
     }
 
     @Test

@@ -1,4 +1,4 @@
-package a.b.h.a;
+package photo.music.cartoon.photo.filter.effect.callerid;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -9,18 +9,18 @@ import java.io.IOException;
 import java.io.InputStream;
 
 /**
- * Picture decoding for the crop screen. r and q_2 hold the width and height CropImageActivity
- * stores before rotating a picture.
+ * Picture decoding for the crop screen. imageWidth and imageHeight hold the width and height
+ * CropImageActivity stores before rotating a picture.
  */
-public class D {
-    public static int r;
-    public static int q_2;
+public class BitmapDecoder {
+    public static int imageWidth;
+    public static int imageHeight;
 
     /**
      * Decodes the picture at the URI, sampled down by powers of two while it stays at least
      * reqHeight high. Throws IOException when it can't be read.
      */
-    public static Bitmap a(Context context, Uri uri, int reqHeight) throws IOException {
+    public static Bitmap decodeSampledBitmap(Context context, Uri uri, int reqHeight) throws IOException {
         BitmapFactory.Options bounds = new BitmapFactory.Options();
         bounds.inJustDecodeBounds = true;
         try (InputStream in = context.getContentResolver().openInputStream(uri)) {
