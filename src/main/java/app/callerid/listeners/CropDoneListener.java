@@ -19,9 +19,9 @@ public class CropDoneListener implements View.OnClickListener {
     public void onClick(View v) {
         // The cropped bitmap replaces the activity's bitmap before it is handed on, so later
         // screens only ever see the cropped image.
-        activity.originalBitmap = activity.cropImageView.getCroppedImage();
-        AppConfig.setImage(activity.originalBitmap);
-        AppConfig.croppedBitmap = this.activity.originalBitmap;
+        activity.resultCrop = activity.cropImageView.getCroppedImage();
+        AppConfig.setImage(activity.resultCrop);
+        AppConfig.croppedBitmap = this.activity.resultCrop;
         // From the main screen, FilterActivity replaces this screen. Otherwise the result Intent
         // is empty, and the image travels only through AppConfig.
         if (this.activity.fromMain) {

@@ -28,7 +28,7 @@ public class FilterItemClickListener2 implements TwoWayAdapterView.OnItemClickLi
             e.toString();
         }
 
-        this.activity.gpuImageViewURI.setFilter(this.activity.filterAdapter);
-        this.activity.gpuImageViewURI.requestRender();
+        this.activity.gpuImageView.setFilter(this.activity.filterAdapter);
+        this.activity.gpuImageView.requestRender();
     }
 }

@@ -49,25 +49,24 @@ public class MyCreationFragment2 extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        MyCreationFragment2 f = this;
-        f.rootView = inflater.inflate(R.layout.fragment_square, container, false);
-        f.emptyView = f.rootView.findViewById(R.id.noimage);
+        rootView = inflater.inflate(R.layout.fragment_square, container, false);
+        emptyView = rootView.findViewById(R.id.noimage);
         // Cleared before scanning, so recreating the view does not duplicate paths.
-        f.imagePaths.clear();
+        imagePaths.clear();
         String path = Environment.getExternalStorageDirectory().getPath();
-        f.collectImages(new File(path + "/Cartoon Photo Effect/CartoonEffect"));
+        collectImages(new File(path + "/Cartoon Photo Effect/CartoonEffect"));
         // A missing folder and an empty folder both show the "noimage" view.
         if (imagePaths.size() == 0) {
-            f.emptyView.setVisibility(View.VISIBLE);
+            emptyView.setVisibility(View.VISIBLE);
         } else {
-            f.emptyView.setVisibility(View.GONE);
+            emptyView.setVisibility(View.GONE);
         }
-        f.recyclerView = f.rootView.findViewById(R.id.rv_mycreation);
-        f.recyclerView.setHasFixedSize(true);
-        f.recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
-        f.adapter = new ImageAdapter(getContext(), imagePaths);
-        f.recyclerView.setAdapter(f.adapter);
-        return f.rootView;
+        recyclerView = rootView.findViewById(R.id.rv_mycreation);
+        recyclerView.setHasFixedSize(true);
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
+        adapter = new ImageAdapter(getContext(), imagePaths);
+        recyclerView.setAdapter(adapter);
+        return rootView;
     }
 
     /**
@@ -75,21 +74,20 @@ public class MyCreationFragment2 extends Fragment {
      * the list. Any exception, such as one raised before the view exists, is swallowed.
      */
     public void loadImages() {
-        MyCreationFragment2 f = this;
         try {
             imagePaths.clear();
             String path = Environment.getExternalStorageDirectory().getPath();
-            f.collectImages(new File(path + "/Cartoon Photo Effect/CartoonEffect"));
+            collectImages(new File(path + "/Cartoon Photo Effect/CartoonEffect"));
             if (imagePaths.size() == 0) {
-                f.emptyView.setVisibility(View.VISIBLE);
+                emptyView.setVisibility(View.VISIBLE);
             } else {
-                f.emptyView.setVisibility(View.GONE);
+                emptyView.setVisibility(View.GONE);
             }
-            f.recyclerView = f.rootView.findViewById(R.id.rv_mycreation);
-            f.recyclerView.setHasFixedSize(true);
-            f.recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
-            f.adapter = new MyCreationFragment2.ImageAdapter(getContext(), imagePaths);
-            f.recyclerView.setAdapter(f.adapter);
+            recyclerView = rootView.findViewById(R.id.rv_mycreation);
+            recyclerView.setHasFixedSize(true);
+            recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
+            adapter = new MyCreationFragment2.ImageAdapter(getContext(), imagePaths);
+            recyclerView.setAdapter(adapter);
         } catch (Exception e) {
             e.toString();
         }

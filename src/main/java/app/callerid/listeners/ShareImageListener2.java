@@ -17,7 +17,7 @@ public class ShareImageListener2 implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         // Only the string returned by saveBitmapFrom goes in the "path" extra. Saving runs on the
         // click thread before the share screen starts.
-        String path = FilterActivity.saveBitmapFrom(this.activity, this.activity.gpuImageViewURI.getGPUImage().getBitmapWithFilterApplied());
+        String path = FilterActivity.saveBitmapFrom(this.activity, this.activity.gpuImageView.getGPUImage().getBitmapWithFilterApplied());
         Intent intent = new Intent(this.activity.getApplicationContext(), Share_Activity.class);
         intent.putExtra("path", path);
         this.activity.startActivity(intent);

@@ -46,9 +46,7 @@ public class Activity_Policy extends Activity {
             mInterstitialAd = new InterstitialAd(this);
             mInterstitialAd.setAdUnitId(getString(R.string.Intrestial));
             mInterstitialAd.setAdListener(new PolicyAdCallback(Activity_Policy.this));
-            InterstitialAd interstitialAd = this.mInterstitialAd;
-            AdRequest build = new AdRequest.Builder().build();
-            interstitialAd.loadAd(build);
+            this.mInterstitialAd.loadAd(new AdRequest.Builder().build());
             webView = (WebView) findViewById(R.id.webView);
             webView.setWebViewClient(new WebViewClient());
             webView.getSettings().setUseWideViewPort(true);

@@ -36,9 +36,8 @@ public class CropImageActivity extends Activity {
     /**
      * onCreate must have run first, since interstitialAd is only assigned there.
      */
-    public static void showInterstitial(CropImageActivity cropActivity)
+    public static void showInterstitial(CropImageActivity activity)
     {
-        CropImageActivity activity = cropActivity;
         if (activity.interstitialAd.isLoaded())
             activity.interstitialAd.show();
 
@@ -48,9 +47,7 @@ public class CropImageActivity extends Activity {
      * Starts a new request on the existing ad object, which onCreate must already have created.
      */
     public void loadAd() {
-        InterstitialAd interstitialAd = this.interstitialAd;
-        AdRequest build = new AdRequest.Builder().build();
-        interstitialAd.loadAd(build);
+        this.interstitialAd.loadAd(new AdRequest.Builder().build());
     }
 
     public CropImageView cropImageView;
@@ -59,7 +56,7 @@ public class CropImageActivity extends Activity {
     public Boolean fromMain = Boolean.valueOf(false);
     public ImageView ic_back;
     public InterstitialAd interstitialAd;
-    public Bitmap originalBitmap;
+    public Bitmap resultCrop;
     public int screenHeight;
     public int screenWidth;
     public Uri selectImageUri;
@@ -76,9 +73,7 @@ public class CropImageActivity extends Activity {
         this.interstitialAd = new InterstitialAd(this);
         this.interstitialAd.setAdUnitId(getString(R.string.Intrestial));
         this.interstitialAd.setAdListener(new CropCallback(this));
-        InterstitialAd interstitialAd = this.interstitialAd;
-        AdRequest build = new AdRequest.Builder().build();
-        interstitialAd.loadAd(build);
+        this.interstitialAd.loadAd(new AdRequest.Builder().build());
         DisplayMetrics displayMetrics = getApplicationContext().getResources().getDisplayMetrics();
         this.screenWidth = displayMetrics.widthPixels;
         this.screenHeight = displayMetrics.heightPixels;
@@ -102,12 +97,9 @@ public class CropImageActivity extends Activity {
             } else {
                 this.tempFile = new File(getFilesDir(), "temp.jpg");
             }
-            File file = this.tempFile;
-            int height = this.screenHeight;
-            int width = this.screenWidth;
-            File f = file;
-            int reqHeight = height;
-            int reqWidth = width;
+            File f = this.tempFile;
+            int reqHeight = this.screenHeight;
+            int reqWidth = this.screenWidth;
             Bitmap decodedBitmap = null;
 
             try {
@@ -139,12 +131,11 @@ public class CropImageActivity extends Activity {
             } catch (IOException e2) {
             }
             this.croppedBitmap = decodedBitmap;
-            File file1 = this.tempFile;
             // Unreadable orientation data leaves the picture unrotated.
             Bitmap bitmap = this.croppedBitmap;
             Bitmap rotatedBitmap = this.croppedBitmap;
             try {
-                int orientation = new ExifInterface(file1.getAbsolutePath()).getAttributeInt("Orientation", 0);
+                int orientation = new ExifInterface(this.tempFile.getAbsolutePath()).getAttributeInt("Orientation", 0);
                 int rotation = 0;
                 // EXIF 3, 6 and 8 map to 180, 90 and 270 degrees. Orientation 1 maps to 1 and
                 // anything else to 0. Both fail the rotation > 1 test below, so the image is left
@@ -197,19 +188,17 @@ public class CropImageActivity extends Activity {
      * Example: 1200x800 (ratio 1.5) gives 750x500, and 600x900 gives 500x750. A square takes the
      * else branch and becomes 750x750.
      */
-    public Bitmap scaleBitmap(Bitmap bm, int maxSize) {
-        Bitmap bitmap = bm;
-        int i = maxSize;
+    public Bitmap scaleBitmap(Bitmap bitmap, int maxSize) {
         int outWidth = 0;
         int outHeight = 0;
         int originalWidth = bitmap.getWidth();
         int originalHeight = bitmap.getHeight();
         float ratio = ((float) originalWidth) / ((float) originalHeight);
         if (ratio > 1.0f) {
-            outWidth = i;
+            outWidth = maxSize;
             outHeight = (int) (((float) outWidth) / ratio);
         } else {
-            outHeight = i;
+            outHeight = maxSize;
             outWidth = (int) (((float) outHeight) * ratio);
         }
         return Bitmap.createScaledBitmap(bitmap, outWidth, outHeight, true);

@@ -41,7 +41,7 @@ import jp.co.cyberagent.android.gpuimage.GPUImageView;
 
 public class FilterActivity extends AppCompatActivity {
 
-    public GPUImageView gpuImageViewURI;
+    public GPUImageView gpuImageView;
     public TwoWayGridView effect_grid;
     public ImageView blurBackGround;
     public ImageView backButton;
@@ -56,8 +56,7 @@ public class FilterActivity extends AppCompatActivity {
      */
     public static void showInterstitial(FilterActivity filterActivity)
     {
-        FilterActivity fActivity=filterActivity;
-        InterstitialAd interstitialAd=fActivity.interstitialAd;
+        InterstitialAd interstitialAd=filterActivity.interstitialAd;
         if(interstitialAd.isLoaded())
             interstitialAd.show();
 
@@ -87,9 +86,7 @@ public class FilterActivity extends AppCompatActivity {
     }
 
     public void loadAd() {
-        InterstitialAd interstitialAd = this.interstitialAd;
-        AdRequest build = new AdRequest.Builder().build();
-        interstitialAd.loadAd(build);
+        this.interstitialAd.loadAd(new AdRequest.Builder().build());
     }
 
     public void onCreate(Bundle savedInstanceState) {
@@ -102,23 +99,21 @@ public class FilterActivity extends AppCompatActivity {
         this.interstitialAd = new InterstitialAd(this);
         this.interstitialAd.setAdUnitId(getString(R.string.Intrestial));
         this.interstitialAd.setAdListener(new FilterActivityCallback(this));
-        InterstitialAd interstitialAd = this.interstitialAd;
-        AdRequest build = new AdRequest.Builder().build();
-        interstitialAd.loadAd(build);
+        this.interstitialAd.loadAd(new AdRequest.Builder().build());
         this.toolbar = (Toolbar) findViewById(R.id.tool_bar);
         // -1 is 0xFFFFFFFF, opaque white.
         this.toolbar.setTitleTextColor(-1);
         setSupportActionBar(this.toolbar);
         getSupportActionBar().setTitle("Apply Filter");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        this.gpuImageViewURI = (GPUImageView) findViewById(R.id.img);
-        this.gpuImageViewURI.setScaleType(GPUImage.ScaleType.CENTER_INSIDE);
+        this.gpuImageView = (GPUImageView) findViewById(R.id.img);
+        this.gpuImageView.setScaleType(GPUImage.ScaleType.CENTER_INSIDE);
         this.backButton = (ImageView) findViewById(R.id.ic_back_filter);
 
         this.filter_grid = (TwoWayGridView) findViewById(R.id.gridview);
         this.effect_grid = (TwoWayGridView) findViewById(R.id.gridview1);
         this.blurBackGround = (ImageView) findViewById(R.id.BackgroundBlurLayer);
-        this.gpuImageViewURI.setImage(AppConfig.filterImage);
+        this.gpuImageView.setImage(AppConfig.filterImage);
         this.blurBackGround = (ImageView) findViewById(R.id.BackgroundBlurLayer);
         this.blurBackGround.setImageResource(ImageResources.backgroundImage);
         this.backButton.setOnClickListener(new FilterToggleListener(this));

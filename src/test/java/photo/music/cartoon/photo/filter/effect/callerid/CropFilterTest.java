@@ -48,7 +48,7 @@ public class CropFilterTest extends AppTest {
         assertTrue(AppConfig.filterImage.sameAs(crop.croppedBitmap));
         assertFalse("shown", crop.interstitialAd.isLoaded());
         FilterActivity filter = Host.launch(next);
-        assertEquals(750, filter.gpuImageViewURI.getGPUImage().getBitmapWithFilterApplied().getWidth());
+        assertEquals(750, filter.gpuImageView.getGPUImage().getBitmapWithFilterApplied().getWidth());
 
         crop = cropFromMain(200, 300);
         AppConfig.imageUri = Uri.parse("file:///old.jpg");
@@ -113,7 +113,7 @@ public class CropFilterTest extends AppTest {
         filter.effect_grid.row.getChildAt(2).performClick();
         filter.filter_grid.row.getChildAt(0).performClick();
         // bright_1.acv lifts the composite curve through (128 -> 170).
-        int pixel = filter.gpuImageViewURI.getGPUImage().getBitmapWithFilterApplied().getPixel(3, 3);
+        int pixel = filter.gpuImageView.getGPUImage().getBitmapWithFilterApplied().getPixel(3, 3);
         assertEquals(170, Color.red(pixel), 2);
         assertEquals(Color.red(pixel), Color.blue(pixel));
 
@@ -121,7 +121,7 @@ public class CropFilterTest extends AppTest {
         filter.effect_grid.row.getChildAt(7).performClick();
         filter.filter_grid.row.getChildAt(0).performClick();
         // negative_1.acv inverts.
-        pixel = filter.gpuImageViewURI.getGPUImage().getBitmapWithFilterApplied().getPixel(0, 0);
+        pixel = filter.gpuImageView.getGPUImage().getBitmapWithFilterApplied().getPixel(0, 0);
         assertEquals(Color.rgb(55, 155, 205), pixel);
     }
 
