@@ -25,15 +25,14 @@ public class FacebookShareListener2 implements View.OnClickListener {
         // The main app is preferred. The lite app is tried only when the main app is absent.
         if (MyCreationFragment2.isAppInstalled(adapter.fragment, adapter.context, "com.facebook.katana")) {
             Intent intent = new Intent("android.intent.action.SEND");
-            // 268435456 is FLAG_ACTIVITY_NEW_TASK.
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.setType("image/jpeg");
             intent.setPackage("com.facebook.katana");
             intent.putExtra("android.intent.extra.STREAM", vmUri);
             adapter.fragment.startActivity(intent, null);
         } else if (MyCreationFragment2.isAppInstalled(adapter.fragment, adapter.context, "com.facebook.lite")) {
             Intent intent = new Intent("android.intent.action.SEND");
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.setType("image/jpeg");
             intent.setPackage("com.facebook.lite");
             intent.putExtra("android.intent.extra.STREAM", vmUri);

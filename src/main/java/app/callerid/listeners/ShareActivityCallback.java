@@ -15,9 +15,9 @@ public class ShareActivityCallback extends com.google.android.gms.ads.AdListener
     @Override
     public void onAdClosed() {
         Intent intent = new Intent(activity.getApplicationContext(), MainActivity.class);
-        // 67108864 is FLAG_ACTIVITY_CLEAR_TOP. It clears activities above an existing MainActivity
+        // This clears activities above an existing MainActivity
         // instead of stacking a new one.
-        intent.setFlags(67108864);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         activity.startActivity(intent);
         // Finishing here means back does not return to the share screen.
         activity.finish();

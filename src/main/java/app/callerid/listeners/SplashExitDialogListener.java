@@ -13,10 +13,9 @@ public class SplashExitDialogListener implements DialogInterface.OnClickListener
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // -2 is the negative button, -1 the positive one
-        if (which != -2) {
+        if (which != DialogInterface.BUTTON_NEGATIVE) {
             // Positive retries the permission check. Any other value does nothing.
-            if (which == -1) {
+            if (which == DialogInterface.BUTTON_POSITIVE) {
                 activity.checkPermissions();
             }
         } else {

@@ -1,11 +1,13 @@
 package app.callerid.listeners;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.util.DisplayMetrics;
-import android.view.Gravity;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -30,20 +32,19 @@ public class ZoomImageListener implements View.OnClickListener {
         DisplayMetrics displayMetrics = new DisplayMetrics();
         int heightPixels = displayMetrics.heightPixels;
         int widthPixels = displayMetrics.widthPixels;
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
-        // requestWindowFeature(1) is FEATURE_NO_TITLE. It must come before setContentView, or it
-        // throws.
-        dialog.requestWindowFeature(1);
+        // It must come before setContentView, or it throws.
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.cancel();
-        // Flag 1024 is FLAG_FULLSCREEN, which hides the status bar.
-        dialog.getWindow().setFlags(1024, 1024);
+        // Full screen hides the status bar.
+        dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         dialog.setContentView(R.layout.creationzoom);
         ImageView imageView = dialog.findViewById(R.id.iv_creationzoom);
         // The image view is square, with each side equal to the screen width. For example, a 1080
         // px wide screen gives 1080×1080.
         imageView.setLayoutParams(
-                new LinearLayout.LayoutParams(this.adapter.context.getResources().getDisplayMetrics().widthPixels, this.adapter.context.getResources().getDisplayMetrics().widthPixels, Gravity.CENTER));
+                new LinearLayout.LayoutParams(this.adapter.context.getResources().getDisplayMetrics().widthPixels, this.adapter.context.getResources().getDisplayMetrics().widthPixels, 17.0f));
         imageView.setImageURI(Uri.parse(this.adapter.paths.get(this.position)));
         dialog.show();
     }

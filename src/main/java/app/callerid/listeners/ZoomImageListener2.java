@@ -1,10 +1,13 @@
 package app.callerid.listeners;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.util.DisplayMetrics;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -27,13 +30,13 @@ public class ZoomImageListener2 implements View.OnClickListener {
         displayMetrics = new DisplayMetrics();
         int i = displayMetrics.heightPixels;
         int width = displayMetrics.widthPixels;
-        settingsDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        settingsDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         settingsDialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
         // Window features must be requested before setContentView below, so this order has to
         // stay.
-        settingsDialog.requestWindowFeature(1);
+        settingsDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         settingsDialog.cancel();
-        settingsDialog.getWindow().setFlags(1024, 1024);
+        settingsDialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         settingsDialog.setContentView(R.layout.creationzoom);
         ImageView ivPreview = (ImageView) settingsDialog.findViewById(R.id.iv_creationzoom);
         // Width and height are both the screen width in pixels, so the preview is square; on a

@@ -5,6 +5,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.Toast;
@@ -36,8 +37,8 @@ public class Activity_Policy extends Activity {
 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Feature 1 is FEATURE_NO_TITLE. Window features must be requested before setContentView.
-        requestWindowFeature(1);
+        // Window features must be requested before setContentView.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.activity_privacy);
         // Joins five AppConfig parts as prefix.domain/path/folder/page. For example, parts a, b,
         // c, d, e give "a.b/c/d/e".
@@ -57,7 +58,7 @@ public class Activity_Policy extends Activity {
             return;
         }
         // Offline, only this toast shows, and the web view is never looked up or loaded.
-        Toast.makeText(getApplicationContext(), "Please Check Your Network Connection", 0).show();
+        Toast.makeText(getApplicationContext(), "Please Check Your Network Connection", Toast.LENGTH_SHORT).show();
     }
 
 

@@ -11,6 +11,7 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
 import android.util.DisplayMetrics;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -64,8 +65,8 @@ public class CropImageActivity extends Activity {
     public File tempFile;
 
     public void onCreate(Bundle savedInstanceState) {
-        // 128 is FLAG_KEEP_SCREEN_ON. onDestroy clears it again.
-        getWindow().addFlags(128);
+        // onDestroy clears it again.
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         setContentView(R.layout.lay_crop_image);
         setupViews();
 
@@ -226,7 +227,7 @@ public class CropImageActivity extends Activity {
 
     public void onDestroy() {
         // Clears the keep-screen-on flag added at the start of onCreate.
-        getWindow().clearFlags(128);
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         super.onDestroy();
     }
 }

@@ -1,22 +1,22 @@
 package photo.music.cartoon.photo.filter.effect.callerid;
 
-import android.support.v7.app.AppCompatActivity;
-
 import android.app.AlertDialog;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Environment;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 
 import com.jess.ui.TwoWayGridView;
-
-import jp.co.cyberagent.android.gpuimage.GPUImageToneCurveFilter;
 
 import app.remote.AppConfig;
 import app.remote.ImageResources;
@@ -37,6 +37,7 @@ import java.util.Date;
 import java.util.Random;
 
 import jp.co.cyberagent.android.gpuimage.GPUImage;
+import jp.co.cyberagent.android.gpuimage.GPUImageToneCurveFilter;
 import jp.co.cyberagent.android.gpuimage.GPUImageView;
 
 public class FilterActivity extends AppCompatActivity {
@@ -90,10 +91,10 @@ public class FilterActivity extends AppCompatActivity {
     }
 
     public void onCreate(Bundle savedInstanceState) {
-        // Feature 1 (no title) and flag 1024 (fullscreen) come before super.onCreate and
+        // No title and full screen come before super.onCreate and
         // setContentView, as window features require.
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_filter);
         this.interstitialAd = new InterstitialAd(this);
@@ -101,8 +102,7 @@ public class FilterActivity extends AppCompatActivity {
         this.interstitialAd.setAdListener(new FilterActivityCallback(this));
         this.interstitialAd.loadAd(new AdRequest.Builder().build());
         this.toolbar = (Toolbar) findViewById(R.id.tool_bar);
-        // -1 is 0xFFFFFFFF, opaque white.
-        this.toolbar.setTitleTextColor(-1);
+        this.toolbar.setTitleTextColor(Color.WHITE);
         setSupportActionBar(this.toolbar);
         getSupportActionBar().setTitle("Apply Filter");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);

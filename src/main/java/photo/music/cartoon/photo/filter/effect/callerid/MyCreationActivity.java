@@ -1,10 +1,9 @@
 package photo.music.cartoon.photo.filter.effect.callerid;
 
-import android.support.v7.app.AppCompatActivity;
-
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
+import android.support.v7.app.AppCompatActivity;
 
 import app.callerid.listeners.TabPagerAdapter;
 import app.callerid.listeners.TabSelectListener;

@@ -1,18 +1,20 @@
 package photo.music.cartoon.photo.filter.effect.callerid;
 
-import android.support.v7.app.AppCompatActivity;
-
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.StrictMode;
 import android.support.v4.content.FileProvider;
+import android.support.v7.app.AppCompatActivity;
 import android.util.DisplayMetrics;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
@@ -49,9 +51,9 @@ public class Share_Activity extends AppCompatActivity implements View.OnClickLis
             this.interstitialAd.show();
         } else {
             Intent back = new Intent(getApplicationContext(), MainActivity.class);
-            // 67108864 is FLAG_ACTIVITY_CLEAR_TOP, so an existing MainActivity is reused and the
+            // An existing MainActivity is reused and the
             // activities above it are closed.
-            back.setFlags(67108864);
+            back.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(back);
             finish();
         }
@@ -59,8 +61,7 @@ public class Share_Activity extends AppCompatActivity implements View.OnClickLis
 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // 1024 is FLAG_FULLSCREEN, passed as both the flags and the mask.
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.save_activity);
         // Default VM policy so that file:// URIs can be handed to other apps
         StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
@@ -117,7 +118,7 @@ public class Share_Activity extends AppCompatActivity implements View.OnClickLis
                     startActivity(intent);
                     return;
                 } catch (Exception ex) {
-                    Toast.makeText(this, "Facebook doesn't installed", 1).show();
+                    Toast.makeText(this, "Facebook doesn't installed", Toast.LENGTH_LONG).show();
                     return;
                 }
             case R.id.btn_more:
@@ -130,7 +131,7 @@ public class Share_Activity extends AppCompatActivity implements View.OnClickLis
                     startActivity(intent);
                     return;
                 } catch (Exception ex2) {
-                    Toast.makeText(this, "WhatsApp doesn't installed", 1).show();
+                    Toast.makeText(this, "WhatsApp doesn't installed", Toast.LENGTH_LONG).show();
                     return;
                 }
             case R.id.btn_insta:
@@ -139,7 +140,7 @@ public class Share_Activity extends AppCompatActivity implements View.OnClickLis
                     startActivity(intent);
                     return;
                 } catch (Exception ex22) {
-                    Toast.makeText(this, "Instagram doesn't installed", 1).show();
+                    Toast.makeText(this, "Instagram doesn't installed", Toast.LENGTH_LONG).show();
                     return;
                 }
             case R.id.ivHome:
@@ -148,13 +149,12 @@ public class Share_Activity extends AppCompatActivity implements View.OnClickLis
             case R.id.iv_Image_portrait:
                 Dialog settingsDialog = new Dialog(this);
                 new DisplayMetrics();
-                // Colour 0 gives a fully transparent window background.
-                settingsDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                settingsDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 settingsDialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
-                // 1 is FEATURE_NO_TITLE, and it has to be requested before setContentView.
-                settingsDialog.requestWindowFeature(1);
+                // It has to be requested before setContentView.
+                settingsDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 settingsDialog.cancel();
-                settingsDialog.getWindow().setFlags(1024, 1024);
+                settingsDialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
                 settingsDialog.setContentView(R.layout.creationzoom);
                 ImageView iv_zoomimage = (ImageView) settingsDialog.findViewById(R.id.iv_creationzoom);
                 // Makes the view square, with both sides equal to the screen width in pixels;

@@ -1,14 +1,14 @@
 package photo.music.cartoon.photo.filter.effect.callerid;
 
-import android.support.v4.app.ActivityCompat;
-import android.support.v4.content.ContextCompat;
-
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
+import android.view.Window;
 import android.widget.Toast;
 
 import com.google.android.gms.ads.AdRequest;
@@ -72,11 +72,11 @@ public class SplashActivity extends Activity {
                         SplashExitDialogListener dialogListener = new SplashExitDialogListener(this);
                         new AlertDialog.Builder(this).setMessage("Permission required for this app").setPositiveButton("OK", dialogListener).setNegativeButton("Cancel", dialogListener).create().show();
                     } else {
-                        Toast.makeText(this, "Go to settings and enable permissions", 1).show();
+                        Toast.makeText(this, "Go to settings and enable permissions", Toast.LENGTH_LONG).show();
                     }
                 } else {
                     startWithInterstitial();
-                    Toast.makeText(getApplicationContext(), "Please wait App will be start", 0).show();
+                    Toast.makeText(getApplicationContext(), "Please wait App will be start", Toast.LENGTH_SHORT).show();
                 }
             }
         }
@@ -107,7 +107,7 @@ public class SplashActivity extends Activity {
 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.splash_main);
         // Below API 23 storage permissions are granted at install, so no check is made.
         if (Build.VERSION.SDK_INT < 23 || checkPermissions()) {
