@@ -18,7 +18,8 @@ public class MainAdCallback extends com.google.android.gms.ads.AdListener {
     }
 
     /**
-     * Only onAdClosed() acts, loading the next interstitial. onAdFailedToLoad(int) and onAdLoaded() are ignored.
+     * Only onAdClosed() acts, loading the next interstitial. onAdFailedToLoad(int) and
+     * onAdLoaded() are ignored.
      */
     @Override
     public void onAdClosed() {

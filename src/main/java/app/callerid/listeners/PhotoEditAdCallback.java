@@ -10,7 +10,8 @@ public class PhotoEditAdCallback extends com.google.android.gms.ads.AdListener {
     }
 
     /**
-     * Only onAdClosed() acts, letting the edit screen continue. onAdFailedToLoad(int) and onAdLoaded() do nothing.
+     * Only onAdClosed() acts, letting the edit screen continue. onAdFailedToLoad(int) and
+     * onAdLoaded() do nothing.
      */
     @Override
     public void onAdClosed() {

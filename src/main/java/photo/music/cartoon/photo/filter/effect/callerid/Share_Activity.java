@@ -45,8 +45,8 @@ public class Share_Activity extends AppCompatActivity implements View.OnClickLis
     public Uri shareFileUri;
 
     public void onBackPressed() {
-        // When interstitialAd.isLoaded() is true, only show() runs, so this press neither navigates nor
-        // finishes the activity.
+        // When interstitialAd.isLoaded() is true, only show() runs, so this press neither navigates
+        // nor finishes the activity.
         if (this.interstitialAd.isLoaded()) {
             this.interstitialAd.show();
         } else {
