@@ -34,7 +34,7 @@ public class ZoomImageListener implements View.OnClickListener {
         int widthPixels = displayMetrics.widthPixels;
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
-        // It must come before setContentView, or it throws.
+        // The no-title feature must come before setContentView, or it throws.
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.cancel();
         // Full screen hides the status bar.

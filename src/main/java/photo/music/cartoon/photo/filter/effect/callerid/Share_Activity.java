@@ -151,7 +151,7 @@ public class Share_Activity extends AppCompatActivity implements View.OnClickLis
                 new DisplayMetrics();
                 settingsDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 settingsDialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
-                // It has to be requested before setContentView.
+                // The no-title feature has to be requested before setContentView.
                 settingsDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 settingsDialog.cancel();
                 settingsDialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
